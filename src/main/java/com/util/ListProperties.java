@@ -30,12 +30,12 @@ public class ListProperties extends Hashtable{
 			while((buf = br.readLine()) != null){
 				if(buf.equals(""))
 					continue;				
-				// The line is split at every '='. A line without '=' makes tmp[1] throw, which
-				// ends the whole load. For "a=b=c", only "b" is kept.
-				String[] tmp = buf.split("=");
+				// The line is split at every '=', keeping an empty value. A line without '=' makes
+				// tmp[1] throw, which ends the whole load. For "a=b=c", only "b" is kept.
+				String[] tmp = buf.split("=", -1);
 				List l = (List)get(tmp[0]);
 				l = (l == null) ? new ArrayList() : l;
-				if(!Utils.checkFileNull(tmp[1]))
+				if(!Utils.checkNull(tmp[1]))
 					l.add(tmp[1]);
 				else
 					l.add("");
@@ -90,7 +90,7 @@ public class ListProperties extends Hashtable{
 	}
 	
 	public List setProperties(String key, List value){
-		return (List)put(key, value);
+		return (List)super.put(key, value);
 	}
 	
 	public void addProperty(String key, String value){

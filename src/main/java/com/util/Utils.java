@@ -1873,6 +1873,8 @@ public final class Utils {
 		values.put("status", sign);
 		// notices holds one entry per path, in the same order as paths.
 		values.put("notices", notices);
+		// the readers of the paths that opened, in path order, still open for the caller
+		values.put("value", ins);
         return values;
 	}
 
@@ -2002,7 +2004,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 				URL url = new URL(protocol,host,linkList.get(i).toString());					
 				in = new BufferedReader(new InputStreamReader(url.openStream()));
 				String inputLine = new String();
-				
+				int found = tempContent.size();
 				while ((inputLine = in.readLine()) != null)
 				{
 					if (inputLine.indexOf(fileTypes) != -1)
@@ -2011,8 +2013,12 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 						tempContent.addElement(inputLine);
 					}
 				}	
-				contentStatus = "101";
-				notice.addElement("连接失败");
+				// 读完整个响应仍未找到fileTypes
+				if (tempContent.size() == found)
+				{
+					contentStatus = "101";
+					notice.addElement("连接失败");
+				}
 			} catch (Exception e) 
 			{
 				e.printStackTrace();
@@ -2024,6 +2030,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 		contentTable.put("status",contentStatus);
 		// This result is stored under "notices", while the other link methods use "notice".
 		contentTable.put("notices",notice);
+		contentTable.put("value",tempContent);
 		return contentTable;
 	}
   
@@ -2387,7 +2394,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
   		//尾部有str2字符串
   		if (flag == 2)
   		{
-  			result += stringTemp[maxNum-1]+str3;
+  			result += stringTemp[maxNum-1];
   			return result; 	
   		}
    		else
@@ -2402,11 +2409,6 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 		for (int i=1;i<maxNum;i++)
 		{
 			result += str3+stringTemp[i];
-		}
-		//尾部添加
-		if (flag==3)
-		{
-			result += str3;
 		}
 		return result;
 	}
@@ -2572,7 +2574,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 		{
 			if (monthTemp == 2)
 			{
-				return 28;
+				return 29;
 			}
 		}
 		else if (ifYear4)
@@ -3211,8 +3213,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 			return "";
 		}
 		
-		// With a null key the whole source is one piece, so it is dropped only when source equals
-		// todelete as a whole.
+		// With a null key each character is one piece, so each one equal to todelete is dropped.
 		String[] string = Utils.divideString(source,null);
 		int length = string.length;
 		StringBuffer stringbuffer = new StringBuffer();
@@ -3256,8 +3257,8 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 		}
 
 		else{/**if maxlength != 0*/
-			// Each step appends one whole piece, here the whole father. So father is appended
-			// maxlength times, and times is not used in this branch.
+			// Each step appends one character of father, round and round, maxlength in all; times
+			// is not used in this branch.
 			String[] fatherdivide = Utils.divideString(father,null);
 			int length = fatherdivide.length;
 			int loop = 0;
@@ -3520,22 +3521,13 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 			return new String[0];
 		}
 		if(checkNull(key)){
-			// A null or empty key returns the whole string as the only element. Callers passing
-			// null (deleteCharAt, getProduceString) therefore work on the whole string as one
-			// piece.
-			return new String[] {string};
+			// A null or empty key gives one piece per character, as deleteCharAt and
+			// getProduceString need: "ab" gives {"a","b"}.
+			return string.split("");
 		}
-		// String.split treats key as a regular expression, so keys such as "." or "|" must be
-		// escaped. split also drops trailing empty strings, which is why a string ending in key
-		// gets one "" appended: "a-b-" splits to {"a","b"} and becomes {"a","b",""}.
-		String[] pieces = string.split(key);
-		
-		if(string.endsWith(key)){
-			String[] pieces2 = new String[pieces.length+1];
-			System.arraycopy(pieces,0,pieces2,0,pieces.length);
-			pieces2[pieces2.length-1] = "";
-			pieces = pieces2;
-		}
+		// key is taken literally, and the limit -1 keeps every empty piece, so a string ending in
+		// key ends in "": "a-b-" gives {"a","b",""}.
+		String[] pieces = string.split(java.util.regex.Pattern.quote(key), -1);
 		return pieces;
 	}
 	
@@ -4003,28 +3995,30 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 		for(int i = 0;i < l;i ++){
 			if(bs[i] != 0x00){
 				start = i;
+				break;
 			}
 		}
 		
 		for(int i = bs.length;i > 0;i --){
 			if(bs[i - 1] != 0x00){
-				end = i;
+				end = i - 1;
+				break;
 			}
 		}
 		
-		length = end - start + 1;
+		length = start < 0 ? 0 : end - start + 1;
 		
 		if(length == 0){
 			return new byte[0];
 		}
 		if(length == 1){
 			byte[] bst = new byte[1];
-			bst[1] = bs[end];
+			bst[0] = bs[end];
 			return bst;
 		}
 		byte[] bst = new byte[length];
-		for(;start <= end;start++){
-			bst[start] = bs[start];
+		for(int i = 0;start <= end;start++,i++){
+			bst[i] = bs[start];
 		}
 		return bst;
 	}
@@ -5645,7 +5639,7 @@ public static Short[] getObjectArray(short[] shorts)
             {
                 for(int l=0;l<names.length-1;l++)
                 {
-                    name = new StringBuffer(String.valueOf(name)).append(".").append(names[l]).toString();
+                    name = new StringBuffer(String.valueOf(name)).append(l == 0 ? "" : ".").append(names[l]).toString();
                 }
                 name = new StringBuffer(String.valueOf(name)).append(i).append(".").append(names[(names.length - 1)]).toString();
             }
@@ -6712,8 +6706,6 @@ public static Short[] getObjectArray(short[] shorts)
       // This is the same as resizeJPEGWidth turned on its side. Rows are repeated or dropped per
       // column, with height and h in place of width and w.
       BufferedImage bi2 = new BufferedImage(width, h, bi1.getType());
-      jpegd = JPEGCodec.createJPEGDecoder(in);
-      bi1 = jpegd.decodeAsBufferedImage();
       if (height == h){
         bi2 = bi1;
       }
@@ -8235,7 +8227,7 @@ public static Short[] getObjectArray(short[] shorts)
     try {
       Utils u = new Utils();
 
-      Class[] params = new Class[] { in.getClass(), bs.getClass() };
+      Class[] params = new Class[] { InputStream.class, bs.getClass() };
       Object[] values = new Object[] { in, bs };
 
       Invoker i = u.getInvoker("com.util.Utils", "readInputStream", params,
@@ -8434,7 +8426,7 @@ public static Short[] getObjectArray(short[] shorts)
 
   public static File getTmpFile(String sub_dir, String file_ext) {
     try {
-      String tmp_dir = System.getProperty("user.home") + "tmp/" + sub_dir;
+      String tmp_dir = System.getProperty("user.home") + "/tmp/" + sub_dir;
       File dir = new File(tmp_dir);
       if (!dir.exists()) {
         dir.mkdirs();

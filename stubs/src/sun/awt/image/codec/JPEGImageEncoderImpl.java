@@ -37,7 +37,7 @@ public class JPEGImageEncoderImpl implements JPEGImageEncoder
 		ImageOutputStream ios = ImageIO.createImageOutputStream(out);
 		writer.setOutput(ios);
 		writer.write(null,new IIOImage(bi,null,null),iwp);
-		ios.flush();
+		ios.close();
 		writer.dispose();
 	}
 }
