@@ -5788,7 +5788,8 @@ public static Short[] getObjectArray(short[] shorts)
             StringBuffer url = new StringBuffer();
             url.append(new StringBuffer(String.valueOf(protocol)).append("://").append(host).toString());
             file = Utils.deleteStringAt(new StringBuffer(String.valueOf(protocol)).append("://").toString(), file, 12);
-            file = Utils.deleteStringAt(host, file, 12);
+            // only a leading host is dropped: "h/p.html" gives "/p.html", "../p.html" stays
+            file = file.startsWith(host) ? Utils.deleteStringAt(host, file, 12) : file;
             java.io.File f = new java.io.File(parentPath);
             // A file not starting with "/" is relative to parentPath, and each leading "../" moves
             // one level up from it.
