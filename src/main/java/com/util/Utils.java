@@ -3509,7 +3509,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 	}
 	
 	/**
-	 * "null" key return string
+	 * "null" key: one piece per character
 	 * 
 	 * @param string :	如果为空 则返回空数组 , 如果string以key结尾 则最后一个元素为""
 	 * @param key
