@@ -6216,7 +6216,8 @@ public static Short[] getObjectArray(short[] shorts)
     {
         try
         {
-            byte[] buff = readInputStream(in);
+            // readInputStream hands back a zero-padded buffer, which trimByteArray trims
+            byte[] buff = trimByteArray(readInputStream(in));
             String tmp2 = base64Encode(buff);
             return new String(tmp2.getBytes(), charSet);
         }

@@ -180,7 +180,7 @@ public class NumbersTest
 		assertEquals("hello world",new String(Utils.base64Decode("aGVsbG8gd29ybGQ=")));
 		assertEquals("aGk=",Utils.base64Encode("hi".getBytes()));
 		assertEquals("aGk=",Utils.base64Encode("hi","UTF-8"));
-		assertEquals("aGk=",Utils.base64Encode(new ByteArrayInputStream("hi".getBytes()),"UTF-8").substring(0,3) + "=");
+		assertEquals("aGk=",Utils.base64Encode(new ByteArrayInputStream("hi".getBytes()),"UTF-8"));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		assertTrue(Utils.base64Decode("aGk=",out));
 		assertEquals("hi",out.toString());
