@@ -92,11 +92,6 @@ public class ToolboxTest
 		return new HashSet(Arrays.asList(names));
 	}
 
-	static String read(File f) throws Exception
-	{
-		return new String(Files.readAllBytes(f.toPath()));
-	}
-
 	@Test
 	public void dsfDeletesTheEarlierOfTwoSameFiles() throws Exception
 	{
@@ -123,7 +118,7 @@ public class ToolboxTest
 		File top = tmp.newFolder("top");
 		run(from + "\n" + top + "\ntxt;log\nn\n","sc");
 		assertEquals(set("a.txt","b.log"),names(top));
-		assertEquals("2",read(new File(top,"b.log")));
+		assertEquals("2",FilesTest.read(new File(top,"b.log")));
 	}
 
 	@Test
@@ -133,7 +128,7 @@ public class ToolboxTest
 		File to = dir("to","a.txt","0");
 		run(from + "\n" + to + "\nTXT\ny\n","sc");
 		assertEquals(set("a.txt","a(0).txt","a(1).txt","a(2).txt"),names(to));
-		assertEquals("0",read(new File(to,"a.txt")));
+		assertEquals("0",FilesTest.read(new File(to,"a.txt")));
 	}
 
 	@Test
@@ -142,7 +137,7 @@ public class ToolboxTest
 		File d = dir("d","photo.jpg2","p","scan.jpg10","s","note.txt","n");
 		run(d + "\njpg\n","rename");
 		assertEquals(set("photo2.jpg","scan10.jpg","note.txt"),names(d));
-		assertEquals("s",read(new File(d,"scan10.jpg")));
+		assertEquals("s",FilesTest.read(new File(d,"scan10.jpg")));
 		File taken = dir("taken","photo.jpg2","a","photo.2jpg","b");
 		run(taken + "\njpg\n","rename");
 		assertEquals(set("photo2.jpg","photo0.jpg"),names(taken));
@@ -179,7 +174,7 @@ public class ToolboxTest
 		File d = dir("d","a.txt","12345","s/b.txt","1");
 		File record = new File(tmp.getRoot(),"record");
 		run("y\n","rd",d.getPath(),record.getPath(),"L");
-		String text = read(record);
+		String text = FilesTest.read(record);
 		assertTrue(text,text.startsWith("4K\t" + d.getAbsolutePath() + "\n\r"));
 		assertTrue(text,text.contains("5B\t" + new File(d,"a.txt").getAbsolutePath() + "\n\r"));
 		assertTrue(text,text.contains("1B\t" + new File(d,"s/b.txt").getAbsolutePath() + "\n\r"));
@@ -193,8 +188,8 @@ public class ToolboxTest
 		File record = new File(tmp.getRoot(),"record");
 		Files.write(record.toPath(),"old".getBytes());
 		run("","rd",d.getPath(),record.getPath(),"LABEL");
-		assertEquals("old",read(new File(record.getPath() + ".bak")));
-		assertTrue(read(record).startsWith("old\nLABEL\n\n4K\t"));
+		assertEquals("old",FilesTest.read(new File(record.getPath() + ".bak")));
+		assertTrue(FilesTest.read(record).startsWith("old\nLABEL\n\n4K\t"));
 		File none = new File(tmp.getRoot(),"none");
 		run("n\n","rd",d.getPath(),none.getPath());
 		assertFalse(none.exists());
@@ -207,8 +202,8 @@ public class ToolboxTest
 		File record = new File(tmp.getRoot(),"record");
 		Files.write(record.toPath(),"dvd7\r\n".getBytes());
 		run("","rdvd",d.getPath(),record.getPath());
-		assertTrue(read(record),read(record).startsWith("dvd7\r\n\r\n\r\ndvd8\r\n4K\t" + d.getAbsolutePath()));
-		assertEquals("dvd7\r\n",read(new File(record.getPath() + ".bak")));
+		assertTrue(FilesTest.read(record),FilesTest.read(record).startsWith("dvd7\r\n\r\n\r\ndvd8\r\n4K\t" + d.getAbsolutePath()));
+		assertEquals("dvd7\r\n",FilesTest.read(new File(record.getPath() + ".bak")));
 	}
 
 	@Test
@@ -287,9 +282,9 @@ public class ToolboxTest
 		utils(work,"cf","BASE");
 		assertEquals(set("utils fp \"font_name=DejaVu Sans\" quality=20 font_size=14 font_color=auto bg_color=ffffff pic_width=19 pic_height=23 position_x=0 position=20 path=BASE/DejaVuSans",
 			"utils fp \"font_name=DejaVu Serif\" quality=20 font_size=14 font_color=auto bg_color=ffffff pic_width=19 pic_height=23 position_x=0 position=20 path=BASE/DejaVuSerif"),
-			new HashSet(Arrays.asList(read(new File(work,"makepic.bat")).split("\n"))));
+			new HashSet(Arrays.asList(FilesTest.read(new File(work,"makepic.bat")).split("\n"))));
 		assertEquals(set("DejaVuSans=DejaVu Sans","DejaVuSerif=DejaVu Serif"),
-			new HashSet(Arrays.asList(read(new File(work,"font_list")).split("\n"))));
+			new HashSet(Arrays.asList(FilesTest.read(new File(work,"font_list")).split("\n"))));
 	}
 
 	@Test

@@ -1,14 +1,13 @@
 /*
- * Stand-in for the JPEG encoding parameters that JDK 17 no longer has: the quality, width and
- * height that JPEGImageEncoderImpl uses.
+ * Stand-in for the JPEG encoding parameters that JDK 17 no longer has: the quality that
+ * JPEGImageEncoderImpl uses. The width and height are taken from the image itself, so their
+ * setters keep nothing.
  */
 package sun.awt.image.codec;
 
 public class JPEGParam
 {
 	float quality = 0.75f;
-	int width;
-	int height;
 
 	public JPEGParam(int colorId)
 	{
@@ -21,11 +20,9 @@ public class JPEGParam
 
 	public void setWidth(int width)
 	{
-		this.width = width;
 	}
 
 	public void setHeight(int height)
 	{
-		this.height = height;
 	}
 }
