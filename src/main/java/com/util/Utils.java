@@ -6502,7 +6502,7 @@ public static Short[] getObjectArray(short[] shorts)
       int change = Math.abs(width - w);
       int produce_time = w / width;
       Vector points_str = new Vector();
-      if ((change % w) != 0){
+      if ((change % width) != 0){
         points_str = getHashPoints(width, w);
       }
       if (produce){ /* 加宽 */
@@ -6532,7 +6532,7 @@ public static Short[] getObjectArray(short[] shorts)
           for (int iw = 0; iw < width; iw++){
             RGB = bi1.getRGB(iw, ih);
             if (loop == w) break;
-            if (!Utils.checkNull(points_str) && !points_str.contains("" + iw )){
+            if (!points_str.contains("" + iw )){
               bi2.setRGB(loop, ih, RGB);
               loop++;
             }
@@ -6557,7 +6557,7 @@ public static Short[] getObjectArray(short[] shorts)
         change = Math.abs(height - h);
         produce_time = h / height;
         points_str = new Vector();
-        if ((change % h) != 0){
+        if ((change % height) != 0){
           points_str = getHashPoints(height, h);
         }
         if (produce){ /* h > height */
@@ -6633,11 +6633,11 @@ public static Short[] getObjectArray(short[] shorts)
         int change = Math.abs(width - w);
         // Widening writes each source column produce_time = w / width times, plus once more for
         // every index in points_str. Example: width 4, w 10 gives produce_time 2 and points
-        // "0","2", so 4*2 + 2 = 10 columns. The list is built only when change % w is non-zero;
+        // "0","2", so 4*2 + 2 = 10 columns. The list is built only when change % width is non-zero;
         // otherwise it stays empty.
         int produce_time = w / width;
         Vector points_str = new Vector();
-        if ((change % w) != 0){
+        if ((change % width) != 0){
           points_str = getHashPoints(width, w);
         }
         if (w > width){
@@ -6716,7 +6716,7 @@ public static Short[] getObjectArray(short[] shorts)
         int change = Math.abs(height - h);
         int produce_time = h / height;
         Vector points_str = new Vector();
-        if ((change % h) != 0){
+        if ((change % height) != 0){
           points_str = getHashPoints(height, h);
         }
         System.out.println(points_str.size());

@@ -19,7 +19,7 @@ public class ImagesTest
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** Draws a w x h picture, red on the left half and blue on the right, as format. */
+	/** Draws a w x h picture as format: red and blue in the top half, green and white below. */
 	File draw(String name,String format,int w,int h) throws Exception
 	{
 		BufferedImage bi = new BufferedImage(w,h,BufferedImage.TYPE_INT_RGB);
@@ -28,6 +28,10 @@ public class ImagesTest
 		g.fillRect(0,0,w / 2,h);
 		g.setColor(Color.BLUE);
 		g.fillRect(w / 2,0,w - w / 2,h);
+		g.setColor(Color.GREEN);
+		g.fillRect(0,h / 2,w / 2,h - h / 2);
+		g.setColor(Color.WHITE);
+		g.fillRect(w / 2,h / 2,w - w / 2,h - h / 2);
 		File f = new File(tmp.getRoot(),name);
 		ImageIO.write(bi,format,f);
 		return f;
@@ -37,6 +41,13 @@ public class ImagesTest
 	{
 		BufferedImage bi = ImageIO.read(f);
 		return bi.getWidth() + "x" + bi.getHeight();
+	}
+
+	/** The colour at x,y of f, as the channels above 128: r, g, b, or rgb for white. */
+	static String colour(File f,int x,int y) throws Exception
+	{
+		Color c = new Color(ImageIO.read(f).getRGB(x,y));
+		return (c.getRed() > 128 ? "r" : "") + (c.getGreen() > 128 ? "g" : "") + (c.getBlue() > 128 ? "b" : "");
 	}
 
 	@Test
@@ -56,6 +67,13 @@ public class ImagesTest
 		assertEquals("40x50",size(dest));
 		assertTrue(Utils.resizeJPEG_tmp(src.getPath(),dest.getPath(),30,20));
 		assertEquals("30x20",size(dest));
+		// Sizes that divide the source: each side keeps its own colour
+		assertTrue(Utils.resizeJPEGWidth(src,dest,20));
+		assertEquals("r b",colour(dest,3,3) + " " + colour(dest,16,3));
+		assertTrue(Utils.resizeJPEGHeight(src,dest,15));
+		assertEquals("r g",colour(dest,3,3) + " " + colour(dest,3,12));
+		assertTrue(Utils.resizeJPEG_tmp(src.getPath(),dest.getPath(),40,15));
+		assertEquals("r b g rgb",colour(dest,3,3) + " " + colour(dest,36,3) + " " + colour(dest,3,12) + " " + colour(dest,36,12));
 		assertEquals(40,Utils.getJPEGImageWidth(src.getPath()));
 		assertEquals(30,Utils.getJPEGImageHeight(src.getPath()));
 	}
