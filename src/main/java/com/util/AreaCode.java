@@ -148,8 +148,8 @@ public class AreaCode {
 		{"湖南", "邵阳市", "43", "0739"}
 	};
 	private static final String AREA_CODES_18[][] = {
-		{"新疆", "巴州市", "65", "0909"},
-	    {"新疆", "阿克苏地区", "65", "0907"},
+		{"新疆", "巴州市", "65", "0996"},
+	    {"新疆", "阿克苏地区", "65", "0997"},
 		{"陕西", "安康市", "61", "0915"}
 	};
 	private static final String AREA_CODES_19[][] = {

@@ -21,14 +21,15 @@ public class ListProperties extends Hashtable{
 
 	/**
 	 * Each non-empty line adds one value to its key's list, so repeated keys keep every value in
-	 * file order. The platform default charset decodes the bytes.
+	 * file order. A line starting with '#', such as store's comment, is skipped. The platform
+	 * default charset decodes the bytes.
 	 */
 	public void load(InputStream in){
 		BufferedReader br = new BufferedReader(new InputStreamReader(in));
 		String buf = null;		
 		try{
 			while((buf = br.readLine()) != null){
-				if(buf.equals(""))
+				if(buf.equals("") || buf.startsWith("#"))
 					continue;				
 				// The line is split at every '=', keeping an empty value. A line without '=' makes
 				// tmp[1] throw, which ends the whole load. For "a=b=c", only "b" is kept.
@@ -51,7 +52,9 @@ public class ListProperties extends Hashtable{
 	
 	public void load(String filePath){
 		try{
-			load(new FileInputStream(filePath));
+			FileInputStream in = new FileInputStream(filePath);
+			load(in);
+			in.close();
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -72,7 +75,8 @@ public class ListProperties extends Hashtable{
 	}
 	
 	/**
-	 * A plain Map replaces each key's list with a one-element list of its value's string.
+	 * A plain Map replaces each key's list with a one-element list of its value's string, and a
+	 * ListProperties with a copy of its list.
 	 */
 	public void putAll(Map m){
 		if(!(m instanceof ListProperties)){
@@ -86,7 +90,10 @@ public class ListProperties extends Hashtable{
 			}
 			return;
 		}
-		super.putAll(m);
+		// Hashtable.putAll would go through this class's put, which appends each list's string form
+		Object[] keys = m.keySet().toArray();
+		for(int i=0; i<keys.length; i++)
+			super.put(keys[i], new ArrayList((List)m.get(keys[i])));
 	}
 	
 	public List setProperties(String key, List value){
@@ -203,11 +210,11 @@ public class ListProperties extends Hashtable{
 	}
 	
 	/**
-	 * Writes one key=value line per list element, in Hashtable key order, using the default
-	 * encoding.
+	 * Writes the comments behind '#', then one key=value line per list element, in Hashtable key
+	 * order, using the default encoding.
 	 */
 	public void store(OutputStream out, String comments) throws IOException{
-		out.write((comments+"\n").getBytes());
+		out.write(("#"+comments+"\n").getBytes());
 		Object[] keys = super.keySet().toArray();
 		int length = keys.length;
 		for(int i=0; i<length; i++){

@@ -343,8 +343,9 @@ public final class Utils {
 	}
 
 	/**
-	 * Does one read of up to length bytes and keeps those before the first byte 10 (line feed). A
-	 * carriage return before it is kept. Bytes are decoded with the platform default charset.
+	 * Reads up to length bytes, stopping after the first byte 10 (line feed), and keeps those
+	 * before it. A carriage return before it is kept. Bytes are decoded with the platform default
+	 * charset.
 	 */
 	public static String getSystemInputString(int length) {
 		if (length < 1) {
@@ -352,15 +353,13 @@ public final class Utils {
 		}
 		try {
 			InputStream is = System.in;
-			BufferedInputStream bis = new BufferedInputStream(is);
 			int count = 0;
 			byte[] b = new byte[length];
-			bis.read(b);
-			for (int i = 0; i < length; i++) {
-				if (new Byte(b[i]).intValue() == 10) {
-					break;
-				}
-				++count;
+			int value = 0;
+			// One byte at a time, so what follows the line feed stays in System.in for the next
+			// call.
+			while (count < length && (value = is.read()) != -1 && value != 10) {
+				b[count++] = new Integer(value).byteValue();
 			}
 			byte[] b1 = new byte[count];
 			for (int i = 0; i < count; i++) {
@@ -968,22 +967,23 @@ public final class Utils {
 			long length = sourcefile.length();
 			fw = new FileOutputStream(tofile);
 			fr = new FileInputStream(sourcefile);
-			// files larger than an int can index are copied in chunks of Integer.MAX_VALUE bytes
+			// files larger than an int can index are copied in chunks of 0x100000 bytes (1 MB), an
+			// array the JVM can make
 			if (length > Long.parseLong(Integer.MAX_VALUE + "")) {
 				long total = 0L;
 				while (total < length) {
 					long balance = (length - total);
-					if (balance <= Long.parseLong(Integer.MAX_VALUE + "")) {
+					if (balance <= 0x100000) {
 						byte[] data = new byte[Integer.parseInt(balance + "")];
 						fr.read(data);
 						fw.write(data);
 						break;
 					} else {
-						byte[] data = new byte[Integer.MAX_VALUE];
+						byte[] data = new byte[0x100000];
 						fr.read(data);
 						fw.write(data);
 					}
-					total += Long.parseLong(Integer.MAX_VALUE + "");
+					total += 0x100000;
 				}
 				fw.flush();
 			} else {
@@ -2025,7 +2025,10 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 				//status代表连接状态
 				contentStatus = "101";
 				notice.addElement("URL错误");
-			} 
+			} finally
+			{
+				try{if (in != null) in.close();}catch(Exception e){e.printStackTrace();}
+			}
 		}
 		contentTable.put("status",contentStatus);
 		// This result is stored under "notices", while the other link methods use "notice".
@@ -2211,7 +2214,10 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 				notice.addElement("连接失败");
 				contentStatus = "101";
 					
-			} 
+			} finally
+			{
+				try{if (in != null) in.close();}catch(Exception e){e.printStackTrace();}
+			}
 		}
 		contentTable.put("status",contentStatus);
 		contentTable.put("notice",notice);
@@ -2577,7 +2583,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 				return 29;
 			}
 		}
-		else if (ifYear4)
+		else if (ifYear4&&!isDivade(yearTemp,100))
 		{
 			if (monthTemp == 2)
 			{
@@ -2629,9 +2635,11 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 		// day 12 of a 30-day month gives 18.
 		return cal.getActualMaximum ( Calendar.DATE ) - cal.get(Calendar.DATE);
 	}
+	// Any other month has all its days left.
 	cal.set(Calendar.YEAR,yearTemp); 
-	cal.set(Calendar.MONTH,monthTemp);    	
-  	return cal.get(Calendar.DATE);
+	cal.set(Calendar.MONTH,monthTemp-1);    	
+	cal.set(Calendar.DATE,1);
+  	return cal.getActualMaximum(Calendar.DATE);
   }
   
   /**
@@ -3818,12 +3826,11 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 				return bs;
 			}
 			
-			// The buffer starts at 0x100000 (1048576) entries and doubles when full. The whole
-			// buffer is returned, so its length is the capacity, not the number of values read,
-			// and unused entries stay 0.
+			// The buffer starts at 0x100000 (1048576) entries and grows when full. Only the bytes
+			// read are returned.
 			int maxIndex = 0x100000;
 			int indexNow = 0;
-			FileReader in = new FileReader(file);
+			InputStream in = new BufferedInputStream(new FileInputStream(file));
 			int b = 0;
 			
 			bs = new byte[maxIndex];	
@@ -3833,11 +3840,12 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 					maxIndex = maxIndex * 2;
 					bs = getLongerbyteArray(bs,maxIndex);
 				}
-				// FileReader decodes characters with the platform charset, and byteValue keeps
-				// only the low 8 bits of each char.
+				// read returns 0 to 255, so byteValue keeps every bit of the file's bytes.
 				bs[indexNow] = new Integer(b).byteValue();
 				indexNow ++;
 			}
+			in.close();
+			bs = java.util.Arrays.copyOf(bs,indexNow);
 		}
 		catch(Exception e){
 			e.printStackTrace();	
@@ -3855,7 +3863,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 		
 			int maxIndex = 0x100000;
 			int indexNow = 0;
-			FileReader in = new FileReader(file);
+			InputStream in = new BufferedInputStream(new FileInputStream(file));
 			int b = 0;
 			
 			bs = new byte[maxIndex];	
@@ -3868,6 +3876,8 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 				bs[indexNow] = new Integer(b).byteValue();
 				indexNow ++;
 			}
+			in.close();
+			bs = java.util.Arrays.copyOf(bs,indexNow);
 		}
 		catch(Exception e){
 			e.printStackTrace();	
@@ -4470,7 +4480,8 @@ public static Short[] getObjectArray(short[] shorts)
 										if (fileTemp.isDirectory())
 											{
 												File[] filesTemp = fileTemp.listFiles();
-												int length = filesTemp.length;
+												// null for a folder that cannot be read
+												int length = filesTemp == null ? 0 : filesTemp.length;
 												for (int loop = 0; loop < length; loop++)
 													{
 														fileVec.addElement(filesTemp[loop]);
@@ -4603,9 +4614,8 @@ public static Short[] getObjectArray(short[] shorts)
 						int last = new Byte(bs[1]).intValue() + 256;
 						int tmp = first + last;
 
-						// The ranges are checked in order and do not cover every value, so a key
-						// in a gap (e.g. 53641 to 53688) or outside them all returns an empty
-						// string.
+						// The ranges are checked in order and run from 45217 to 55289 without a
+						// gap, so only a key outside them all returns an empty string.
 						if (tmp >= 45217 && tmp <= 45252)
 							return "A";
 						if (tmp >= 45253 && tmp <= 45760)
@@ -4646,7 +4656,7 @@ public static Short[] getObjectArray(short[] shorts)
 							return "T";
 						if (tmp >= 52698 && tmp <= 52979)
 							return "W";
-						if (tmp >= 52980 && tmp <= 53640)
+						if (tmp >= 52980 && tmp <= 53688)
 							return "X";
 						if (tmp >= 53689 && tmp <= 54480)
 							return "Y";
@@ -4869,8 +4879,7 @@ public static Short[] getObjectArray(short[] shorts)
 										int length = params.length;
 										for (int loop = 0; loop < length; loop++)
 											{
-												this.pts[loop] = Class.forName(params[loop]
-														.getName());
+												this.pts[loop] = params[loop];
 											}
 									}
 								else
@@ -5033,7 +5042,7 @@ public static Short[] getObjectArray(short[] shorts)
 												if (fileTemp.isDirectory())
 													{
 														File[] filesTemp = fileTemp.listFiles();
-														int length = filesTemp.length;
+														int length = filesTemp == null ? 0 : filesTemp.length;
 														for (int loop = 0; loop < length; loop++)
 															{
 																fileVec.addElement(filesTemp[loop]);
@@ -5647,7 +5656,8 @@ public static Short[] getObjectArray(short[] shorts)
             {
                 name = new StringBuffer(String.valueOf(names[0])).append(i + 1).toString();
             }
-            String filePath = new StringBuffer(String.valueOf(dir)).append("/").append(name).toString();
+            // a bare name has no parent, and its new name stays bare
+            String filePath = dir == null ? name : new StringBuffer(String.valueOf(dir)).append("/").append(name).toString();
             fileTmp = new File(filePath);
             i++;
         }
@@ -5823,7 +5833,7 @@ public static Short[] getObjectArray(short[] shorts)
             }
             catch(Exception ex)
             {
-                e.printStackTrace();
+                ex.printStackTrace();
                 return null;
             }
         }
@@ -6017,8 +6027,10 @@ public static Short[] getObjectArray(short[] shorts)
                     int ext = 0;
                     while(dir2Files.contains(nameTemp))
                     {
-                        String[] names = Utils.divideString(dir1Files[i].getName(), ".");
-                        nameTemp = new StringBuffer(String.valueOf(names[0])).append("(").append(ext).append(").").append(names[1]).toString();
+                        // the counter goes before the last dot, or at the end of a name without one
+                        String name = dir1Files[i].getName();
+                        int dot = name.lastIndexOf(".") < 0 ? name.length() : name.lastIndexOf(".");
+                        nameTemp = new StringBuffer(name.substring(0, dot)).append("(").append(ext).append(")").append(name.substring(dot)).toString();
                         ext++;
                     }
                     ftemp = new File(new StringBuffer(String.valueOf(toPath)).append("/").append(nameTemp).toString());
@@ -6057,7 +6069,7 @@ public static Short[] getObjectArray(short[] shorts)
             int length = fs.length;
             for(int loop=0;loop<length;loop++)
             {
-                if(size == 0)
+                if(newDir == null)
                 {
                     newDir = new File(new StringBuffer(String.valueOf(dir.getAbsolutePath())).append("/").append(i).toString());
                     while(newDir.exists())
@@ -6463,6 +6475,7 @@ public static Short[] getObjectArray(short[] shorts)
       InputStream in = new FileInputStream(src);
       JPEGImageDecoder jpegd = JPEGCodec.createJPEGDecoder(in);
       BufferedImage bi = jpegd.decodeAsBufferedImage();
+      in.close();
       // getSubimage throws when the rectangle x, y, w, h is not inside the image. The catch turns
       // that into false before dest is opened.
       bi = bi.getSubimage(x, y, w, h);
@@ -6470,6 +6483,7 @@ public static Short[] getObjectArray(short[] shorts)
       JPEGImageEncoder jpege = JPEGCodec.createJPEGEncoder(out);
       jpege.encode(bi);
       out.flush();
+      out.close();
       return true;
     }catch (Exception e){
       e.printStackTrace(System.out);
@@ -7693,9 +7707,10 @@ public static Short[] getObjectArray(short[] shorts)
 	public static String getFileExt(String file_path){
 		if(Utils.checkNull(file_path)) return "";
 
-		int index=file_path.indexOf(".");
+		int index=file_path.lastIndexOf(".");
 
-		if(index<0 || index==(file_path.length()-1)) return "";
+		// a dot before the last "/" is in a folder's name
+		if(index<0 || index==(file_path.length()-1) || index<file_path.lastIndexOf("/")) return "";
 
 		return file_path.substring(index+1);
 	}
@@ -7714,7 +7729,9 @@ public static Short[] getObjectArray(short[] shorts)
 
 			PipedOutputStream pout=new PipedOutputStream();
 
-			PipedInputStream pin=new PipedInputStream(pout);
+			// Nothing reads a pipe while it is written, so each holds all that goes into it: the
+			// bytes of str, then at most four bytes for each character they decode to.
+			PipedInputStream pin=new PipedInputStream(pout,buf1.length+1);
 
 			b_out.writeTo(pout);
 
@@ -7724,7 +7741,7 @@ public static Short[] getObjectArray(short[] shorts)
 
 			PipedOutputStream pout2 =new PipedOutputStream();
 
-			PipedInputStream pin2 =new PipedInputStream(pout2);
+			PipedInputStream pin2 =new PipedInputStream(pout2,buf1.length*4+8);
 
 			Reader r=new BufferedReader(new InputStreamReader(pin,char_set_from));
 
@@ -7830,11 +7847,17 @@ public static Short[] getObjectArray(short[] shorts)
 	}
 
 	public static int permutation(int n,int r){
-		return factorial(n)/factorial(n-r);
+		// n*(n-1)*...*(n-r+1), without n! that overflows an int from 13 on
+		int p = 1;
+		for(int i = n - r + 1; i <= n; i++) p *= i;
+		return p;
 	}
 
 	public static int combination(int n,int r){
-		return factorial(n)/(factorial(r)*factorial(n-r));
+		// each step's product divides by i exactly, and the long holds it
+		long c = 1;
+		for(int i = 1; i <= r; i++) c = c * (n - r + i) / i;
+		return (int)c;
 	}
 
 	public static Object[][]  combination(Object[] collection,int r){
@@ -8271,9 +8294,8 @@ public static Short[] getObjectArray(short[] shorts)
   }
 
   public static byte[] number2ByteArray(short s) {
-    // The short is widened to int with sign extension first, so a negative value yields 32 digits,
-    // not 16.
-    String str = Integer.toBinaryString(s);
+    // The mask keeps the 16 bits of the short, so a negative value yields 16 digits too.
+    String str = Integer.toBinaryString(s & 0xffff);
     str = replaceString("0000000000000000", str, "right");
     Vector b_str = divideString(str, 8);
 
@@ -8612,9 +8634,9 @@ public static Short[] getObjectArray(short[] shorts)
     try {
       Utils.throwE();
     } catch (Exception e) {
-      // Frame 0 is throwE, frame 1 is this method, and frame 2 is its direct caller, so index 3
-      // reports the caller's caller. Adding a wrapper between them shifts which frame is shown.
-      StackTraceElement ste = e.getStackTrace()[3];
+      // Frame 0 is throwE, frame 1 is this method, and frame 2 is its direct caller. Adding a
+      // wrapper between them shifts which frame is shown.
+      StackTraceElement ste = e.getStackTrace()[2];
 
       try {
         buf.append("[ " + Utils.getLoginDate() + "]");
@@ -8692,8 +8714,8 @@ public static Short[] getObjectArray(short[] shorts)
         ZipEntry e = (ZipEntry) enu.nextElement();
         String file_name = e.getName();
 
-        // The first pass only creates directory entries, so the folders exist before any file in
-        // them is opened. An entry that fails the path check throws, which ends the whole
+        // The first pass only creates directory entries; the second makes any folder of a file
+        // that has no entry of its own. An entry that fails the path check throws, which ends the whole
         // extraction in the catch below.
         File f = entryFile(to, file_name);
 
@@ -8717,6 +8739,7 @@ public static Short[] getObjectArray(short[] shorts)
         }
 
         InputStream in = zip.getInputStream(e);
+        f.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(f);
         long left = e.getSize();
 

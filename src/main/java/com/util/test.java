@@ -176,7 +176,7 @@ public class test
 					bat_out.write(
 						new StringBuffer("utils fp \"font_name=")
 							.append(fi[0])
-							.append("\" quality=20 font_size=14 font_color=auto bg_color=ffffff pic_width=19 pic_height=23 position_x=0 position=20 path=")
+							.append("\" quality=20 font_size=14 font_color=auto bg_color=ffffff pic_width=19 pic_height=23 position_x=0 position_y=20 path=")
 							.append(pic_base).append("/").append(name).append("\n").
 							toString().getBytes()); 
 					bat_out.flush();
@@ -203,7 +203,7 @@ public class test
 		try
 		{
 			fontInfo = new String[2];
-			Font f =Font.createFont(java.awt.Font.TRUETYPE_FONT,new FileInputStream(data));
+			Font f =Font.createFont(java.awt.Font.TRUETYPE_FONT,data);
 			fontInfo[0] = f.getFamily();
 			fontInfo[1] = f.getName();
 		}
@@ -648,6 +648,7 @@ public class test
 				}
 				printFileList(dir_f,out);
 				out.flush();
+				out.close();
 			}
 		}
 		catch(Exception e)
@@ -714,6 +715,7 @@ public class test
 							index = line;
 						}
 					}
+					reader.close();
 					int i = Integer.parseInt(Utils.getNumberInString(index,"right"));
 					System.out.println("dvd" + (i+1));
 					out.write(new StringBuffer("dvd").append(i+1).append("\r\n").toString().getBytes());
@@ -738,6 +740,7 @@ public class test
 				}
 				printFileList(dir_f,out);
 				out.flush();
+				out.close();
 			}
 		}
 		catch(Exception e)
@@ -1035,8 +1038,10 @@ public class test
 							int ext = 0;
 							while(dir2FileNames.contains(nameTemp))
 							{
-								String[] names = Utils.divideString(dir1File.getName(),".");
-								nameTemp = new StringBuffer(String.valueOf(names[0])).append("(").append(ext).append(").").append(names[1]).toString();
+								// the counter goes before the last dot: a.b.txt becomes a.b(0).txt
+								String name = dir1File.getName();
+								int dot = name.lastIndexOf(".");
+								nameTemp = new StringBuffer(name.substring(0,dot)).append("(").append(ext).append(")").append(name.substring(dot)).toString();
 								ext++;
 							}
 							ftemp = new File(new StringBuffer(dir2Path).append("/").append(nameTemp).toString());
@@ -1086,8 +1091,10 @@ public class test
 							int ext = 0;
 							while(dir2Files.contains(nameTemp))
 							{
-								String[] names = Utils.divideString(dir1Files[i].getName(),".");
-								nameTemp = new StringBuffer(String.valueOf(names[0])).append("(").append(ext).append(").").append(names[1]).toString();
+								// the counter goes before the last dot: a.b.txt becomes a.b(0).txt
+								String name = dir1Files[i].getName();
+								int dot = name.lastIndexOf(".");
+								nameTemp = new StringBuffer(name.substring(0,dot)).append("(").append(ext).append(")").append(name.substring(dot)).toString();
 								ext++;
 							}
 							ftemp = new File(new StringBuffer(dir2Path).append("/").append(nameTemp).toString());
@@ -1183,7 +1190,7 @@ public class test
 			File newDir = null;
 			for(int loop=0,length=fs.length;loop<length;loop++)
 			{
-				if(size == 0L)
+				if(newDir == null)
 				{
 					newDir = new File(new StringBuffer(dir.getAbsolutePath()).append("/").append(i).toString());
 					while(newDir.exists())

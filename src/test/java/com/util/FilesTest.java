@@ -104,7 +104,8 @@ public class FilesTest
 		assertEquals(4,Utils.getFileLineNum(f));
 		assertEquals(4,Utils.getFileLineCount(f));
 		assertEquals("one",Utils.getFileBufferedReader(f).readLine());
-		assertArrayEquals("one\nx\ny\nx2\n".getBytes(),Utils.trimByteArray(Utils.readFile(f)));
+		assertArrayEquals("one\nx\ny\nx2\n".getBytes(),Utils.readFile(f));
+		assertArrayEquals("中文".getBytes(),Utils.readFile(write(new File(f),"中文")));
 		assertEquals('o',Utils.readReader(new StringReader("o"))[0]);
 		assertEquals('i',Utils.readInputStream(new ByteArrayInputStream("i".getBytes()))[0]);
 		byte[] bs = new byte[2];
@@ -162,6 +163,8 @@ public class FilesTest
 		assertFalse(copy.exists());
 		assertTrue(Utils.checkNull(copy));
 		assertTrue(Utils.checkFileNull(f.getPath()));
+		assertEquals("gz",Utils.getFileExt("/a.b/c.tar.gz"));
+		assertEquals("",Utils.getFileExt("/a.b/c"));
 		File t = Utils.getTmpFile("utils-test","txt");
 		assertTrue(t.exists());
 		assertEquals(new File(System.getProperty("user.home"),"tmp/utils-test"),t.getParentFile());
@@ -191,6 +194,16 @@ public class FilesTest
 		assertEquals(new File(tmp.getRoot(),"a1.txt"),Utils.getFileNotExists(a,false));
 		File b = tmp.newFile("b");
 		assertEquals(new File(tmp.getRoot(),"b1"),Utils.getFileNotExists(b,false));
+		File bare = new File("utils-test.txt");
+		try
+		{
+			bare.createNewFile();
+			assertEquals(new File("utils-test0.txt"),Utils.getFileNotExists(bare,false));
+		}
+		finally
+		{
+			bare.delete();
+		}
 	}
 
 	@Test
@@ -206,6 +219,9 @@ public class FilesTest
 		assertEquals("alpha",new String(Utils.readInputStream(packed.getInputStream(packed.getEntry(a.getAbsolutePath())))).trim());
 		assertEquals("beta",new String(Utils.readInputStream(packed.getInputStream(packed.getEntry(b.getAbsolutePath())))).trim());
 		packed.close();
+		File out = tmp.newFolder("out");
+		Utils.unzip(zip.getPath(),out.getPath());
+		assertEquals("beta",read(new File(out,b.getAbsolutePath())));
 
 		File zip2 = new File(tmp.getRoot(),"q.zip");
 		ZipOutputStream z = new ZipOutputStream(new FileOutputStream(zip2));

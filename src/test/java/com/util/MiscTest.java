@@ -82,7 +82,7 @@ public class MiscTest
 		assertTrue(lines[1],lines[1].matches("\\[\\d{2}\\] \\( .* \\) you > ho"));
 		new Utils().getLog("me",f.getPath()).write("again");
 		assertTrue(Utils.getLineInFile(f.getPath(),3).endsWith("me > again"));
-		assertTrue(Utils.getFormatedLog("g").endsWith(" > g\n"));
+		assertTrue(Utils.getFormatedLog("g").matches("\\[ .*\\] Method log of Class com\\.util\\.MiscTest at Line \\d+ > g\n"));
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		Utils.log("l",buf);
 		assertTrue(buf.toString(),buf.toString().replace("\n","|").matches("\\[ .*\\] Method log of Class com\\.util\\.MiscTest at Line \\d+ > l\\|"));
@@ -133,6 +133,8 @@ public class MiscTest
 		assertEquals("北京",Utils.getProvinceNameByProvinceCode("11"));
 		assertEquals("湖北",Utils.getProvinceNameByCityCode("0719"));
 		assertEquals("查干浩特市",Utils.getCityName("0435"));
+		assertEquals("0997",Utils.getAreaCode("新疆","阿克苏地区"));
+		assertEquals("博尔塔拉蒙古自治州",Utils.getCityName("0909"));
 	}
 
 	@Test
@@ -156,11 +158,13 @@ public class MiscTest
 		InputStream in = System.in;
 		try
 		{
-			System.setIn(new ByteArrayInputStream("abc\nde\r\nfgh\n".getBytes()));
+			System.setIn(new ByteArrayInputStream("abc\nde\r\nfgh\nij\nk".getBytes()));
 			assertEquals("abc",Utils.getSystemInputString());
 			assertEquals("say:",out(new Runnable() { public void run() { assertEquals("de",Utils.getSystemInputString("say:")); } }));
 			assertEquals("",Utils.getSystemInputString());
 			assertEquals("fgh",Utils.getSystemInputString(10));
+			assertEquals("ij",Utils.getSystemInputString(10));
+			assertEquals("k",Utils.getSystemInputString(10));
 			assertEquals("",Utils.getSystemInputString(0));
 		}
 		finally
@@ -242,6 +246,9 @@ public class MiscTest
 		m.put("m",Integer.valueOf(7));
 		p.putAll(m);
 		assertEquals(Arrays.asList("7"),p.getProperties("m"));
+		ListProperties copy = new ListProperties();
+		copy.putAll(p);
+		assertEquals(Arrays.asList("x","y"),copy.getProperties("c"));
 		assertEquals(Arrays.asList("d"),p.getProperties("none",Arrays.asList("d")));
 		assertTrue(java.util.Collections.list(p.propertyNames()).contains("dir"));
 		StringWriter sw = new StringWriter();
@@ -251,10 +258,13 @@ public class MiscTest
 		p.list(new PrintStream(buf));
 		assertTrue(buf.toString().contains("c=y\n"));
 		buf.reset();
-		p.store(buf,"#c");
+		p.store(buf,"c");
 		assertTrue(buf.toString().startsWith("#c\n"));
 		assertTrue(buf.toString().contains("\na=4\n"));
 		ListProperties q = new ListProperties();
+		q.load(new ByteArrayInputStream(buf.toByteArray()));
+		assertEquals(p,q);
+		q = new ListProperties();
 		File f = new File(tmp.getRoot(),"p.properties");
 		Files.write(f.toPath(),"a=1\na=2\n".getBytes());
 		q.load(f.getPath());

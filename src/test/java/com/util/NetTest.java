@@ -220,9 +220,9 @@ public class NetTest
 		h = u.timeLimitInvoke("com.util.NetTest","slow",new Class[] {String.class},null,new Object[] {"s"},100);
 		assertEquals("3",h.get("status"));
 		assertEquals("time out",h.get("notice"));
-		Utils.Invoker i = u.getInvoker("java.lang.String","valueOf",new Class[] {Object.class},null,new Object[] {"r"});
+		Utils.Invoker i = u.getInvoker("java.lang.String","valueOf",new Class[] {int.class},null,new Object[] {7});
 		h = Utils.timeLimitInvokeWithRetry(i,u.getTimeLimit(1000),1);
-		assertEquals("r",h.get("value"));
+		assertEquals("7",h.get("value"));
 	}
 
 	@Test

@@ -21,6 +21,7 @@ public class NumbersTest
 	public void bytesAndNumbers()
 	{
 		assertArrayEquals(new byte[] {0,0,1,44},Utils.number2ByteArray(300));
+		assertArrayEquals(new byte[] {-1,-2},Utils.number2ByteArray((short)-2));
 		assertEquals(300,Utils.byteArray2Int(Utils.int2bytes(300)));
 		assertEquals(-5,Utils.byteArray2Int(Utils.number2ByteArray(-5)));
 		assertEquals(258,Utils.byteArray2Short(Utils.number2ByteArray((short)258)));
@@ -35,6 +36,8 @@ public class NumbersTest
 		assertEquals(120,Utils.factorial(5));
 		assertEquals(12,Utils.permutation(4,2));
 		assertEquals(6,Utils.combination(4,2));
+		assertEquals(156,Utils.permutation(13,2));
+		assertEquals(78,Utils.combination(13,2));
 		Object[][] pairs = Utils.combination(new Object[] {"a","b","c","d"},2);
 		assertEquals(6,pairs.length);
 		java.util.HashSet seen = new java.util.HashSet();
@@ -99,6 +102,7 @@ public class NumbersTest
 		assertEquals(0,u.GetMonthLeft(now.get(Calendar.YEAR) - 1));
 		assertEquals(now.getActualMaximum(Calendar.DATE) - now.get(Calendar.DATE),
 			Utils.GetDateLeft(now.get(Calendar.YEAR),now.get(Calendar.MONTH) + 1));
+		assertEquals(29,Utils.GetDateLeft(2024,2));
 		assertEquals(23,u.GetHourLeft(now.get(Calendar.YEAR) + 1,1,1));
 		assertEquals(100,u.GetHourLeft(2023,13,1));
 		assertEquals(101,u.GetHourLeft(2023,2,29));
@@ -137,6 +141,7 @@ public class NumbersTest
 		assertEquals(29,Utils.GetDateMax(2000,2));
 		assertEquals(29,Utils.GetDateMax(2024,2));
 		assertEquals(28,Utils.GetDateMax(2023,2));
+		assertEquals(28,Utils.GetDateMax(1900,2));
 		assertEquals(30,Utils.GetDateMax(2023,4));
 		assertEquals(31,Utils.GetDateMax(2023,12));
 		assertEquals(0,Utils.GetDateMax(2023,13));

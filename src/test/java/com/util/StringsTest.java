@@ -92,6 +92,7 @@ public class StringsTest
 	public void measureTextAndCharsets() throws Exception
 	{
 		assertEquals("Z",Utils.getFirstLetter("中国"));
+		assertEquals("X",Utils.getFirstLetter("学"));
 		assertEquals("A",Utils.getFirstLetter("abc"));
 		assertEquals("",Utils.getFirstLetter(""));
 		assertEquals(4,Utils.getStrLengthAsChar("ab中文"));
@@ -99,6 +100,8 @@ public class StringsTest
 		assertEquals(2,Utils.getLengthAsChar("ab"));
 		assertEquals(4,Utils.getLengthAsChar("ab\u00e9\u00e9\u00e9"));
 		assertEquals(new String("中文".getBytes("UTF-8")),Utils.characterEncode("中文","GBK","UTF-8"));
+		String page = new String(new char[1000]).replace('\0','中');
+		assertArrayEquals(page.getBytes("UTF-8"),Utils.characterEncodeBuf(page,"GBK","UTF-8"));
 		assertTrue(Utils.isNumber("123"));
 		assertFalse(Utils.isNumber("12a"));
 	}

@@ -124,10 +124,10 @@ public class ToolboxTest
 	@Test
 	public void scCountsNameClashes() throws Exception
 	{
-		File from = dir("from","a.txt","1","x/a.txt","2","y/a.txt","3");
+		File from = dir("from","a.txt","1","x/a.txt","2","y/a.txt","3","a.b.txt","4","x/a.b.txt","5");
 		File to = dir("to","a.txt","0");
 		run(from + "\n" + to + "\nTXT\ny\n","sc");
-		assertEquals(set("a.txt","a(0).txt","a(1).txt","a(2).txt"),names(to));
+		assertEquals(set("a.txt","a(0).txt","a(1).txt","a(2).txt","a.b.txt","a.b(0).txt"),names(to));
 		assertEquals("0",FilesTest.read(new File(to,"a.txt")));
 	}
 
@@ -280,8 +280,8 @@ public class ToolboxTest
 		Files.copy(new File("/usr/share/fonts/truetype/dejavu/DejaVuSerif.ttf").toPath(),new File(fonts,"DejaVuSerif.ttf").toPath());
 		Files.write(new File(fonts,"readme.txt").toPath(),"not a font".getBytes());
 		utils(work,"cf","BASE");
-		assertEquals(set("utils fp \"font_name=DejaVu Sans\" quality=20 font_size=14 font_color=auto bg_color=ffffff pic_width=19 pic_height=23 position_x=0 position=20 path=BASE/DejaVuSans",
-			"utils fp \"font_name=DejaVu Serif\" quality=20 font_size=14 font_color=auto bg_color=ffffff pic_width=19 pic_height=23 position_x=0 position=20 path=BASE/DejaVuSerif"),
+		assertEquals(set("utils fp \"font_name=DejaVu Sans\" quality=20 font_size=14 font_color=auto bg_color=ffffff pic_width=19 pic_height=23 position_x=0 position_y=20 path=BASE/DejaVuSans",
+			"utils fp \"font_name=DejaVu Serif\" quality=20 font_size=14 font_color=auto bg_color=ffffff pic_width=19 pic_height=23 position_x=0 position_y=20 path=BASE/DejaVuSerif"),
 			new HashSet(Arrays.asList(FilesTest.read(new File(work,"makepic.bat")).split("\n"))));
 		assertEquals(set("DejaVuSans=DejaVu Sans","DejaVuSerif=DejaVu Serif"),
 			new HashSet(Arrays.asList(FilesTest.read(new File(work,"font_list")).split("\n"))));
