@@ -1170,97 +1170,97 @@ public final class Utils {
 			// "21") gives 1. The day is not range-checked, so ("2", "31") gives 12. A month
 			// outside 1 to 12 leaves -1.
 			if (DD < 21) {
-				result = 10;
+				result = SHANYANG;
 			} else {
-				result = 11;
+				result = SHUIPING;
 			}
 		}
 			break;
 		case 2: {
 			if (DD < 20) {
-				result = 11;
+				result = SHUIPING;
 			} else {
-				result = 12;
+				result = SHUANGYU;
 			}
 		}
 			break;
 		case 3: {
 			if (DD < 21) {
-				result = 12;
+				result = SHUANGYU;
 			} else {
-				result = 1;
+				result = BAIYANG;
 			}
 		}
 			break;
 		case 4: {
 			if (DD < 21) {
-				result = 1;
+				result = BAIYANG;
 			} else {
-				result = 2;
+				result = JINNIU;
 			}
 		}
 			break;
 		case 5: {
 			if (DD < 21) {
-				result = 2;
+				result = JINNIU;
 			} else {
-				result = 3;
+				result = SHUANGZI;
 			}
 		}
 			break;
 		case 6: {
 			if (DD < 21) {
-				result = 3;
+				result = SHUANGZI;
 			} else {
-				result = 4;
+				result = JUXIE;
 			}
 		}
 			break;
 		case 7: {
 			if (DD < 23) {
-				result = 4;
+				result = JUXIE;
 			} else {
-				result = 5;
+				result = SHIZI;
 			}
 		}
 			break;
 		case 8: {
 			if (DD < 23) {
-				result = 5;
+				result = SHIZI;
 			} else {
-				result = 6;
+				result = CHUNV;
 			}
 		}
 			break;
 		case 9: {
 			if (DD < 23) {
-				result = 6;
+				result = CHUNV;
 			} else {
-				result = 7;
+				result = TIANPING;
 			}
 		}
 			break;
 		case 10: {
 			if (DD < 23) {
-				result = 7;
+				result = TIANPING;
 			} else {
-				result = 8;
+				result = TIANXIE;
 			}
 		}
 			break;
 		case 11: {
 			if (DD < 23) {
-				result = 8;
+				result = TIANXIE;
 			} else {
-				result = 9;
+				result = SHESHOU;
 			}
 		}
 			break;
 		case 12: {
 			if (DD < 20) {
-				result = 9;
+				result = SHESHOU;
 			} else {
-				result = 10;
+				result = SHANYANG;
 			}
 		}
 			break;
@@ -2467,41 +2467,41 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 	{
 		if (dayStr.indexOf("日")!=-1)
 		{
-			dayint = 0;
+			dayint = SUN;
 			return ;
 		}
 		if(dayStr.indexOf("一")!=-1)
 		{
-			dayint = 1;
+			dayint = MON;
 			return ;
 		}	
 		if(dayStr.indexOf("二")!=-1)
 		{
-			dayint = 2;
+			dayint = TUE;
 			return ;
 	
 		}		
 		if(dayStr.indexOf("三")!=-1)
 		{
-			dayint = 3;		
+			dayint = WED;		
 			return ;
 	
 		}
 		if(dayStr.indexOf("四")!=-1)
 		{
-			dayint = 4;		
+			dayint = THU;		
 			return ;
 	
 		}		
 		if(dayStr.indexOf("五")!=-1)
 		{
-			dayint = 5;		
+			dayint = FRI;		
 			return ;
 	
 		}
 		if(dayStr.indexOf("六")!=-1)
 		{
-			dayint = 6;		
+			dayint = SAT;		
 			return ;
 	
 		}
@@ -3902,27 +3902,27 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 			long length = file.length();
 			
 			// Each unit falls through to the next smaller one when its quotient is 0. Division
-			// truncates: 1536 bytes with format 21 gives "1K". A null file makes exists() throw,
+			// truncates: 1536 bytes with format K gives "1K". A null file makes exists() throw,
 			// and the catch returns "".
-			if(format == 23){
+			if(format == G){
 				if(length/1024/1024/1024 > 0){
 					return String.valueOf(length/1024/1024/1024) + "G";
 				}
 				else{
-					format = 22;
+					format = M;
 				}
 			}
 			
-			if(format == 22){
+			if(format == M){
 				if(length/1024/1024 > 0){
 					return String.valueOf(length/1024/1024) + "M";
 				}
 				else{
-					format = 21;
+					format = K;
 				}
 			}
 			
-			if(format == 21){
+			if(format == K){
 				if(length/1024 > 0){
 					return String.valueOf(length/1024) + "K";
 				}
@@ -4054,7 +4054,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 		}
 		// For {"a","b"} and ",", type 33 gives ",a,b,", 32 gives ",a,b", 31 gives "a,b," and any
 		// other gives "a,b".
-		if(insertType == 33  || insertType == 32){
+		if(insertType == INSERT_TYPE_WIDTH_HEADTAIL || insertType == INSERT_TYPE_WIDTHOUT_TAIL){
 			buf.append(insertWord);
 		}
 		int size = os.length;
@@ -4064,7 +4064,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 				buf.append(insertWord);
 			}
 			else{
-				if(insertType == 33 || insertType == 31){  
+				if(insertType == INSERT_TYPE_WIDTH_HEADTAIL || insertType == INSERT_TYPE_WIDTHOUT_HEAD){  
 					buf.append(insertWord);
 				}
 			}
@@ -4090,7 +4090,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 		if(insertWord == null){
 			insertWord = "";
 		}
-		if(insertType == 33  || insertType == 32){
+		if(insertType == INSERT_TYPE_WIDTH_HEADTAIL || insertType == INSERT_TYPE_WIDTHOUT_TAIL){
 			buf.append(insertWord);
 		}
 		int size = vec.size();
@@ -4100,7 +4100,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 				buf.append(insertWord);
 			}
 			else{
-				if(insertType == 33 || insertType == 31){  
+				if(insertType == INSERT_TYPE_WIDTH_HEADTAIL || insertType == INSERT_TYPE_WIDTHOUT_HEAD){  
 					buf.append(insertWord);
 				}
 			}
@@ -4407,8 +4407,9 @@ public static Short[] getObjectArray(short[] shorts)
 						if (aimstr.equals(tostr))
 							return source;
 						int i;
-						// Only 12 picks the first occurrence; every other value picks the last.
-						if (from == 12)
+						// Only LEFT (12) picks the first occurrence; every other value picks the
+						// last.
+						if (from == LEFT)
 							{
 								i = source.indexOf(aimstr);
 							}
@@ -4562,7 +4563,7 @@ public static Short[] getObjectArray(short[] shorts)
 						// Units fall through from G to M to K to B until the quotient is at least
 						// 1, and integer division drops the fraction. For example, 1572864 bytes
 						// asked in G gives 0 G, then "1M". Any other format value gives bytes.
-						if (format == 23)
+						if (format == G)
 							{
 								// 1024 * 1024 * 1024 = 1073741824 still fits in an int, and
 								// dividing a long by it promotes the division to long.
@@ -4570,17 +4571,17 @@ public static Short[] getObjectArray(short[] shorts)
 									return length / (1024 * 1024 * 1024) + "G";
 								else
 									{
-										format = 22;
+										format = M;
 									}
 							}
-						if (format == 22)
+						if (format == M)
 							{
 								if (length / (1024 * 1024) > 0)
 									return length / (1024 * 1024) + "M";
 								else
-									format = 21;
+									format = K;
 							}
-						if (format == 21)
+						if (format == K)
 							{
 								if (length / 1024 > 0)
 									return length / 1024 + "K";
@@ -5797,9 +5798,9 @@ public static Short[] getObjectArray(short[] shorts)
         {
             StringBuffer url = new StringBuffer();
             url.append(new StringBuffer(String.valueOf(protocol)).append("://").append(host).toString());
-            file = Utils.deleteStringAt(new StringBuffer(String.valueOf(protocol)).append("://").toString(), file, 12);
+            file = Utils.deleteStringAt(new StringBuffer(String.valueOf(protocol)).append("://").toString(), file, LEFT);
             // only a leading host is dropped: "h/p.html" gives "/p.html", "../p.html" stays
-            file = file.startsWith(host) ? Utils.deleteStringAt(host, file, 12) : file;
+            file = file.startsWith(host) ? Utils.deleteStringAt(host, file, LEFT) : file;
             java.io.File f = new java.io.File(parentPath);
             // A file not starting with "/" is relative to parentPath, and each leading "../" moves
             // one level up from it.
@@ -5810,7 +5811,7 @@ public static Short[] getObjectArray(short[] shorts)
                     while(file.indexOf("../") == 0)
                     {
                         f = f.getParentFile();
-                        file = deleteStringAt("../", file, 12);
+                        file = deleteStringAt("../", file, LEFT);
                     }
                 }
                 // substring(1) drops the first character of the parent path: "/a/b" gives "a/b".
@@ -6133,9 +6134,9 @@ public static Short[] getObjectArray(short[] shorts)
     }
 
     /**
-     * Only the first three characters decide: below 134 gives 2, anything else 1, so "130..."
-     * gives 2 and "150..." gives 1. A null value, fewer than three characters or a non-digit
-     * prefix throws.
+     * Only the first three characters decide: below 134 gives SIMCARD_TYPE_UNICOM (2), anything
+     * else SIMCARD_TYPE_MOBILE (1), so "130..." gives 2 and "150..." gives 1. A null value, fewer
+     * than three characters or a non-digit prefix throws.
      */
     public static int getSimcardType(String mobile)
     {
@@ -6143,11 +6144,11 @@ public static Short[] getObjectArray(short[] shorts)
         int type = 0;
         if(head< 134)
         {
-            type = 2;
+            type = SIMCARD_TYPE_UNICOM;
         }
         else
         {
-            type = 1;
+            type = SIMCARD_TYPE_MOBILE;
         }
         return type;
     }
@@ -7542,7 +7543,7 @@ public static Short[] getObjectArray(short[] shorts)
 			Key k = new SecretKeySpec(getDESKey(key,8),"DES");/*调用生成密钥算法生成密钥*/
 
 			/*生成Cipher对象,指定其支持的DES算法*/
-			Cipher cipher=Cipher.getInstance("DES","INFOSEC");
+			Cipher cipher=Cipher.getInstance("DES",JCE_PROVIDER);
 			/*根据密钥，对Cipher对象进行初始化，ENCRYPT_MODE表示加密模式*/
 			cipher.init(Cipher.ENCRYPT_MODE,k);
 			byte[] cipherByte=cipher.doFinal(source);
@@ -7562,7 +7563,7 @@ public static Short[] getObjectArray(short[] shorts)
 			Key k = new SecretKeySpec(getDESKey(key,8),"DES");/*调用生成密钥算法生成密钥*/
 
 			/*生成Cipher对象,指定其支持的DES算法*/
-			Cipher cipher=Cipher.getInstance("DES","INFOSEC");
+			Cipher cipher=Cipher.getInstance("DES",JCE_PROVIDER);
 			/*根据密钥，对Cipher对象进行初始化，DECRYPT_MODE表示解密模式*/
 			cipher.init(Cipher.DECRYPT_MODE,k);
 			byte[] cipherByte=cipher.doFinal(source);

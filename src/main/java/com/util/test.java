@@ -756,7 +756,7 @@ public class test
 	{
 		try
 		{
-			String line = new StringBuffer().append(Utils.getFileSize(f,23))
+			String line = new StringBuffer().append(Utils.getFileSize(f,Utils.G))
 										  .append("\t")
 										  .append(
 										f.getAbsolutePath()).toString();
