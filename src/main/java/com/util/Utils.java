@@ -328,7 +328,7 @@ public final class Utils {
 			return dest;			
 		}
 		BufferedReader br = (BufferedReader)linkStreams.get("value");
-		// The caller's overwrite flag arrives as checkstate, so it only decides whether a missing
+		// The caller's overwrite flag arrives as iscreate, so it only decides whether a missing
 		// file is created. The downloaded text always replaces the file content.
 		if(writeFile(filepath,br,true,false,overwrite)){
 			dest.put("status","0");
@@ -470,15 +470,15 @@ public final class Utils {
 			// no match, as "-1". Later positions are shifted by one match length.
 			int oldstart = summary.indexOf(matchwords);
 			vresult.addElement(String.valueOf(oldstart));
-			int qq = matchwords.length();
+			int matchLength = matchwords.length();
 			summary = deleteStringAt(matchwords, summary);
 			int start = summary.indexOf(matchwords);
 			while (start != -1) {
 				start = summary.indexOf(matchwords);
 				if (start == -1)
 					break;
-				int abc = start + qq;
-				vresult.addElement(String.valueOf(abc));
+				int index = start + matchLength;
+				vresult.addElement(String.valueOf(index));
 				summary = deleteStringAt(matchwords, summary);
 			}
 
@@ -487,12 +487,12 @@ public final class Utils {
 	}
 
 	/**
-	 * Fills length copies of initial, then puts abnormai at each index. For example, (5, '0', '1',
+	 * Fills length copies of initial, then puts abnormal at each index. For example, (5, '0', '1',
 	 * {2, 4}) gives "00101". Any index below 1 makes the whole result "", so position 0 cannot be
 	 * marked. An index at or past length throws.
 	 */
 	public static String getAbnormalString(int length, char initial,
-			char abnormai, int[] index) {
+			char abnormal, int[] index) {
 		if (length < 1) {
 			return "";
 		}
@@ -503,7 +503,7 @@ public final class Utils {
 		for (int i = 0; i < length; i++) {
 			charray[i] = initial;
 		}
-		if (checkNull(abnormai) || checkNull(index)) {
+		if (checkNull(abnormal) || checkNull(index)) {
 
 			return new String(charray);
 		} else {
@@ -511,14 +511,14 @@ public final class Utils {
 				if (index[i] < 1) {
 					return "";
 				}
-				charray[index[i]] = abnormai;
+				charray[index[i]] = abnormal;
 			}
 		}
 		return new String(charray);
 	}
 
 	public static String getAbnormalString(int length, char initial,
-			char abnormai, String[] index) {
+			char abnormal, String[] index) {
 		if (length < 1) {
 			return "";
 		}
@@ -529,7 +529,7 @@ public final class Utils {
 		for (int i = 0; i < length; i++) {
 			charray[i] = initial;
 		}
-		if (checkNull(abnormai) || checkNull(index)) {
+		if (checkNull(abnormal) || checkNull(index)) {
 
 			return new String(charray);
 		} else {
@@ -539,7 +539,7 @@ public final class Utils {
 				if (Integer.parseInt(index[i]) < 1) {
 					return "";
 				}
-				charray[Integer.parseInt(index[i])] = abnormai;
+				charray[Integer.parseInt(index[i])] = abnormal;
 			}
 		}
 		return new String(charray);
@@ -667,16 +667,16 @@ public final class Utils {
 	
 	
 	/**
-	 * When the file is missing, checkstate chooses between creating it empty and returning false.
+	 * When the file is missing, iscreate chooses between creating it empty and returning false.
 	 */
-	public static boolean writeFile(String filePath,Reader reader,boolean isoverwrite,boolean atlast,boolean checkstate){
+	public static boolean writeFile(String filePath,Reader reader,boolean isoverwrite,boolean atlast,boolean iscreate){
 
 		if(checkNull(filePath) || checkNull(reader)) return false;
 
 		try{
 			File file = new File(filePath);
 		    if(!file.exists()){
-		    	if(!checkstate){
+		    	if(!iscreate){
 		    		return false;
 		    	}else{
 		    		file.createNewFile();
@@ -854,7 +854,7 @@ public final class Utils {
 		}
 	}
 
-	public static boolean writeFile(String filepath, String line, boolean isoverwrite, boolean atlast, boolean isexist) {
+	public static boolean writeFile(String filepath, String line, boolean isoverwrite, boolean atlast, boolean iscreate) {
 		if (checkNull(filepath)) {
 			return false;
 		}
@@ -866,9 +866,7 @@ public final class Utils {
 		try {
 			File file = new File(filepath);
 			if (!file.exists()) {
-				// Despite its name, a true isexist lets a missing file be created instead of
-				// rejected.
-				if (isexist) {
+				if (iscreate) {
 					file.createNewFile();
 				} else {
 					return false;
@@ -1161,15 +1159,15 @@ public final class Utils {
 		if (!(isNumber(mm) && isNumber(dd))) {
 			return -1;
 		}
-		int MM = Integer.valueOf(mm);
-		int DD = Integer.valueOf(dd);
+		int month = Integer.valueOf(mm);
+		int day = Integer.valueOf(dd);
 		int result = -1;
-		switch (MM) {
+		switch (month) {
 		case 1: {
 			// A day below the cutoff belongs to the previous sign. ("3", "20") gives 12 and ("3",
 			// "21") gives 1. The day is not range-checked, so ("2", "31") gives 12. A month
 			// outside 1 to 12 leaves -1.
-			if (DD < 21) {
+			if (day < 21) {
 				result = SHANYANG;
 			} else {
 				result = SHUIPING;
@@ -1177,7 +1175,7 @@ public final class Utils {
 		}
 			break;
 		case 2: {
-			if (DD < 20) {
+			if (day < 20) {
 				result = SHUIPING;
 			} else {
 				result = SHUANGYU;
@@ -1185,7 +1183,7 @@ public final class Utils {
 		}
 			break;
 		case 3: {
-			if (DD < 21) {
+			if (day < 21) {
 				result = SHUANGYU;
 			} else {
 				result = BAIYANG;
@@ -1193,7 +1191,7 @@ public final class Utils {
 		}
 			break;
 		case 4: {
-			if (DD < 21) {
+			if (day < 21) {
 				result = BAIYANG;
 			} else {
 				result = JINNIU;
@@ -1201,7 +1199,7 @@ public final class Utils {
 		}
 			break;
 		case 5: {
-			if (DD < 21) {
+			if (day < 21) {
 				result = JINNIU;
 			} else {
 				result = SHUANGZI;
@@ -1209,7 +1207,7 @@ public final class Utils {
 		}
 			break;
 		case 6: {
-			if (DD < 21) {
+			if (day < 21) {
 				result = SHUANGZI;
 			} else {
 				result = JUXIE;
@@ -1217,7 +1215,7 @@ public final class Utils {
 		}
 			break;
 		case 7: {
-			if (DD < 23) {
+			if (day < 23) {
 				result = JUXIE;
 			} else {
 				result = SHIZI;
@@ -1225,7 +1223,7 @@ public final class Utils {
 		}
 			break;
 		case 8: {
-			if (DD < 23) {
+			if (day < 23) {
 				result = SHIZI;
 			} else {
 				result = CHUNV;
@@ -1233,7 +1231,7 @@ public final class Utils {
 		}
 			break;
 		case 9: {
-			if (DD < 23) {
+			if (day < 23) {
 				result = CHUNV;
 			} else {
 				result = TIANPING;
@@ -1241,7 +1239,7 @@ public final class Utils {
 		}
 			break;
 		case 10: {
-			if (DD < 23) {
+			if (day < 23) {
 				result = TIANPING;
 			} else {
 				result = TIANXIE;
@@ -1249,7 +1247,7 @@ public final class Utils {
 		}
 			break;
 		case 11: {
-			if (DD < 23) {
+			if (day < 23) {
 				result = TIANXIE;
 			} else {
 				result = SHESHOU;
@@ -1257,7 +1255,7 @@ public final class Utils {
 		}
 			break;
 		case 12: {
-			if (DD < 20) {
+			if (day < 20) {
 				result = SHESHOU;
 			} else {
 				result = SHANYANG;
@@ -1752,19 +1750,19 @@ public final class Utils {
 	
 	/**
 	 * 链接网页
-	 * @param url 连接协议参数 String
-	 * @param type 连接主机参数 String
+	 * @param protocol 连接协议参数 String
+	 * @param host 连接主机参数 String
 	 * @param path 连接路径参数 String
 	 * @return Hashtable 成功返回Status->"0"值,失败返回"非0"值并附带Notice->"错误描述"值
 	 */
-	public static Hashtable linkURLStream(String url, String type, String path){
+	public static Hashtable linkURLStream(String protocol, String host, String path){
 		Hashtable values = new Hashtable();
-        if((url==null)||(url.equals(""))){
+        if((protocol==null)||(protocol.equals(""))){
     		values.put("status", "103");
             values.put("notice", "参数不全");
         	return values;
         }
-        if((type==null)||(type.equals(""))){
+        if((host==null)||(host.equals(""))){
     		values.put("status", "103");
             values.put("notice", "参数不全");
         	return values;
@@ -1778,7 +1776,7 @@ public final class Utils {
         try{
         	// The three-argument URL constructor takes protocol, host and file, and path is used
         	// as the file part exactly as given.
-        	URL uri = new URL(url,type,path);
+        	URL uri = new URL(protocol,host,path);
         	sysLog(uri);
         	in = new BufferedReader(new InputStreamReader(uri.openStream()));
         	values.put("status", "0");
@@ -1795,28 +1793,28 @@ public final class Utils {
 	
 	/**
 	 * 获取URL的流
-	 * @param url 连接协议参数 String
-	 * @param type 连接主机参数 String
+	 * @param protocol 连接协议参数 String
+	 * @param host 连接主机参数 String
 	 * @param path 连接路径参数 String
 	 * @return Hashtable 成功返回Status->"0"值,失败返回"非0"值并附带Notice->"错误描述"值
 	 */
-	public static Hashtable getURLStream(String url, String type, String path){
+	public static Hashtable getURLStream(String protocol, String host, String path){
 		Hashtable values = new Hashtable();
-		if (checkNull(url)){
+		if (checkNull(protocol)){
 			values.put("status", "3");
 		    values.put("notice", "parameters null");
 			return values;
 		}
-		if (checkNull(type)){
+		if (checkNull(host)){
 			values.put("status", "3");
 		    values.put("notice", "parameters null");
 			return values;
 		}
         try{
-        	// Only url and type are checked here, and path goes straight into the URL. On success
-        	// the stream is returned open for the caller to close. On failure the exception text
-        	// becomes the notice.
-        	InputStream in = (new URL(url,type,path)).openStream();
+        	// Only protocol and host are checked here, and path goes straight into the URL. On
+        	// success the stream is returned open for the caller to close. On failure the exception
+        	// text becomes the notice.
+        	InputStream in = (new URL(protocol,host,path)).openStream();
         	values.put("status", "0");
 			values.put("value", in);
 			return values;
@@ -1829,19 +1827,19 @@ public final class Utils {
 
 	/**
 	 * 链接一组网页
-	 * @param url 连接协议参数 String
-	 * @param site 连接位置参数 String
+	 * @param protocol 连接协议参数 String
+	 * @param host 连接位置参数 String
 	 * @param paths 连接路径参数 Vector
 	 * @return Hashtable 成功返回Status->"0"值,失败返回"非0"值并附带Notices->"错误描述"值构成Vector
 	 */
-	public static Hashtable groupLinkURLStream(String url, String site, Vector paths){
+	public static Hashtable groupLinkURLStream(String protocol, String host, Vector paths){
         Hashtable values = new Hashtable();
-        if((url==null)||(url.equals(""))){
+        if((protocol==null)||(protocol.equals(""))){
     		values.put("status", "103");
             values.put("notice", "参数不全");
         	return values;
         }
-        if((site==null)||(site.equals(""))){
+        if((host==null)||(host.equals(""))){
     		values.put("status", "103");
             values.put("notice", "参数不全");
         	return values;
@@ -1857,8 +1855,8 @@ public final class Utils {
         String sign = "0";
         for (int i=0;i<paths.size();i++){
             try{
-            	URL uri = new URL(url,site,paths.get(i).toString());
-            	sysLog(new StringBuffer(String.valueOf(url)).append("://").append(site).append((String)paths.get(i)).toString());
+            	URL uri = new URL(protocol,host,paths.get(i).toString());
+            	sysLog(new StringBuffer(String.valueOf(protocol)).append("://").append(host).append((String)paths.get(i)).toString());
             	in = new BufferedReader(new InputStreamReader(uri.openStream()));
             	notices.addElement("连接成功");
             	ins.addElement(in);
@@ -1880,20 +1878,20 @@ public final class Utils {
 
 	/**
 	 * 链接网页并返回与特定字符串一致的URL响应
-	 * @param url 连接协议参数 String
-	 * @param type 连接主机参数 String
+	 * @param protocol 连接协议参数 String
+	 * @param host 连接主机参数 String
 	 * @param path 连接路径参数 String
 	 * @param flag 情况标志参数 String
 	 * @return Hashtable 成功返回Status->"0"值,失败返回"非0"值并附带Notice->"错误描述"值
 	 */
-	public static Hashtable linkURLFeedback(String url, String type, String path, String flag){
+	public static Hashtable linkURLFeedback(String protocol, String host, String path, String flag){
         Hashtable values = new Hashtable();
-        if((url==null)||(url.equals(""))){
+        if((protocol==null)||(protocol.equals(""))){
     		values.put("status", "103");
             values.put("notice", "参数不全");
         	return values;
         }
-        if((type==null)||(type.equals(""))){
+        if((host==null)||(host.equals(""))){
     		values.put("status", "103");
             values.put("notice", "参数不全");
         	return values;
@@ -1910,7 +1908,7 @@ public final class Utils {
         }
         BufferedReader in = null;
         try{
-        	URL uri = new URL(url,type,path);
+        	URL uri = new URL(protocol,host,path);
         	in = new BufferedReader(new InputStreamReader(uri.openStream()));
             String strInput ="";
             while ( (strInput = in.readLine()) != null ){
@@ -3337,18 +3335,18 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 		// boundary after a digit run. This keeps beginindex and endindex set before substring.
 		source = "a" + source + "a";
 		
-		boolean haveanumber = true;
-		// haveanumber stays true only when no ASCII digit 0 to 9 occurs, and then the result is
+		boolean nonumber = true;
+		// nonumber stays true only when no ASCII digit 0 to 9 occurs, and then the result is
 		// empty.
 		for(int i = 0;i < 10;i ++){
 			int j = source.indexOf(String.valueOf(i));
 			if(j != -1){
-				haveanumber = false;
+				nonumber = false;
 				break;
 			}
 		}
 		
-		if(haveanumber){
+		if(nonumber){
 			return "";
 		}
 		
@@ -6963,7 +6961,7 @@ public static Short[] getObjectArray(short[] shorts)
       BufferedImage bi2 = new BufferedImage(w > width ? w : width, h > height ? h : height, bi1.getType());
       // Horizontal pass: target column i_w copies source column points[i_w]. Only the first height
       // rows are filled here.
-      Vector points = getHashPoints_tmp(width, w);
+      Vector points = getSourcePoints(width, w);
       int RGB = 0;
       for (int i_h = 0; i_h < height; i_h++){
         for (int i_w = 0; i_w < w; i_w++){
@@ -6987,7 +6985,7 @@ public static Short[] getObjectArray(short[] shorts)
       bi1 = jpegd.decodeAsBufferedImage();
       // Rows come from 0..height-1 of the reread image, which is the part the horizontal pass
       // filled.
-      points = getHashPoints_tmp(height, h);
+      points = getSourcePoints(height, h);
       for (int i_w = 0; i_w < w; i_w++){
         for (int i_h = 0; i_h < h; i_h++){
           RGB = bi1.getRGB(i_w, Integer.parseInt((String)points.get(i_h)));
@@ -7013,7 +7011,7 @@ public static Short[] getObjectArray(short[] shorts)
   * @param src    原像素
   * @param dest   达到像素
   */
-  private static Vector getHashPoints_tmp(int src, int dest){
+  private static Vector getSourcePoints(int src, int dest){
     // Nearest-neighbour map: entry i is the integer part of i * src / dest, so there are exactly
     // dest entries, each below src. Example: src 4, dest 6 gives 0,0,1,2,2,3; src 6, dest 4 gives
     // 0,1,3,4.
@@ -8402,7 +8400,7 @@ public static Short[] getObjectArray(short[] shorts)
   }
 
   public static String[] splitStr2SingleLetter(String text) {
-    byte heigh = 0, low = 0;
+    byte high = 0, low = 0;
 
     // Uses the platform default charset. A byte with the high bit set is held as the first half of
     // a two-byte character, and bytes 0-127 stand alone. A lead byte at the very end is dropped.
@@ -8413,17 +8411,17 @@ public static Short[] getObjectArray(short[] shorts)
     for (int i = 0, total = bs.length; i < total; i++) {
       int t = bs[i];
 
-      if (heigh != 0) {
+      if (high != 0) {
         low = bs[i];
 
         byte[] c = new byte[2];
 
-        c[0] = heigh;
+        c[0] = high;
         c[1] = low;
 
         strs.addElement(new String(c));
 
-        heigh = 0;
+        high = 0;
 
         continue;
       }
@@ -8435,7 +8433,7 @@ public static Short[] getObjectArray(short[] shorts)
 
         strs.addElement(new String(c));
       } else {
-        heigh = bs[i];
+        high = bs[i];
       }
     }
 

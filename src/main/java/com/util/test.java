@@ -424,9 +424,9 @@ public class test
 	 */
 	private static Color getColor(int i,int j,Color bg_color)
 	{
-		int redom = (i*j)%8;
+		int pick = (i*j)%8;
 		Color color = null;
-		switch(redom)
+		switch(pick)
 		{
 			case 0:
 				color = Color.black;
@@ -882,7 +882,7 @@ public class test
 		}
 	}
 
-	private static void testCompire()
+	private static void testCompare()
 	{
 		File file = new File("c:/");
 		File[] list = file.listFiles();
@@ -1132,10 +1132,10 @@ public class test
 		}
 		else
 		{
-			String fileExit = upperedName.substring(index+1);
+			String fileExt = upperedName.substring(index+1);
 			for(int i=0,length=exts.length;i<length;i++)
 			{
-				if(exts[i].equals(fileExit))
+				if(exts[i].equals(fileExt))
 				{
 					return true;
 				}
