@@ -158,11 +158,11 @@ public final class Utils {
 		switch (field) {
 		case FIELD_YEAR:
 			ret = c1.get(Calendar.YEAR) - c2.get(Calendar.YEAR);
-			return new Integer(ret).longValue();
+			return ret;
 		case FIELD_MONTH:
 			ret = (c1.get(Calendar.YEAR) - c2.get(Calendar.YEAR)) * 12
 					+ (c1.get(Calendar.MONTH) - c2.get(Calendar.MONTH));
-			return new Integer(ret).longValue();
+			return ret;
 		case FIELD_DATE:
 			return (ld1 - ld2) / (24 * 60 * 60 * 1000);
 		case FIELD_HOUR:
@@ -189,7 +189,7 @@ public final class Utils {
 			byte[] bMessage = message.getBytes("ISO8859-1");
 			int len = bMessage.length;
 			for (int i = 0; i < len; i++) {
-				if (new Byte(bMessage[i]).intValue() >= 0) {
+				if (bMessage[i] >= 0) {
 					++et;
 				} else {
 					++ct;
@@ -324,7 +324,7 @@ public final class Utils {
 		String flag = (String)linkStreams.get("status");
 		if(flag==null || !flag.equals("0")){
 			dest.put("status","3");
-			dest.put("notice",(String)linkStreams.get("notice"));
+			dest.put("notice",linkStreams.get("notice"));
 			return dest;			
 		}
 		BufferedReader br = (BufferedReader)linkStreams.get("value");
@@ -359,11 +359,11 @@ public final class Utils {
 			// One byte at a time, so what follows the line feed stays in System.in for the next
 			// call.
 			while (count < length && (value = is.read()) != -1 && value != 10) {
-				b[count++] = new Integer(value).byteValue();
+				b[count++] = (byte) value;
 			}
 			byte[] b1 = new byte[count];
 			for (int i = 0; i < count; i++) {
-				if (new Byte(b[i]).intValue() == 10) {
+				if (b[i] == 10) {
 					break;
 				}
 				b1[i] = b[i];
@@ -967,12 +967,12 @@ public final class Utils {
 			fr = new FileInputStream(sourcefile);
 			// files larger than an int can index are copied in chunks of 0x100000 bytes (1 MB), an
 			// array the JVM can make
-			if (length > Long.parseLong(Integer.MAX_VALUE + "")) {
+			if (length > Integer.MAX_VALUE) {
 				long total = 0L;
 				while (total < length) {
 					long balance = (length - total);
 					if (balance <= 0x100000) {
-						byte[] data = new byte[Integer.parseInt(balance + "")];
+						byte[] data = new byte[(int) balance];
 						fr.read(data);
 						fw.write(data);
 						break;
@@ -985,7 +985,7 @@ public final class Utils {
 				}
 				fw.flush();
 			} else {
-				byte[] data = new byte[Integer.parseInt(length + "")];
+				byte[] data = new byte[(int) length];
 				fr.read(data);
 				fw.write(data);
 				fw.flush();
@@ -3802,7 +3802,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 		int length = bs.length;
 		
 		for(int loop = 0;loop < length;loop ++){
-			int i = new Byte(bs[loop]).intValue();
+			int i = bs[loop];
 			if(i < 0x30 || i > 0x39){
 				return false;
 			}
@@ -3838,8 +3838,8 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 					maxIndex = maxIndex * 2;
 					bs = getLongerbyteArray(bs,maxIndex);
 				}
-				// read returns 0 to 255, so byteValue keeps every bit of the file's bytes.
-				bs[indexNow] = new Integer(b).byteValue();
+				// read returns 0 to 255, so the byte cast keeps every bit of the file's bytes.
+				bs[indexNow] = (byte) b;
 				indexNow ++;
 			}
 			in.close();
@@ -3871,7 +3871,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 					maxIndex = maxIndex * 2;
 					bs = getLongerbyteArray(bs,maxIndex);
 				}
-				bs[indexNow] = new Integer(b).byteValue();
+				bs[indexNow] = (byte) b;
 				indexNow ++;
 			}
 			in.close();
@@ -3955,7 +3955,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 					maxIndex = maxIndex * 2;
 					bs = getLongerbyteArray(bs,maxIndex);
 				}
-				bs[indexNow] = new Integer(b).byteValue();
+				bs[indexNow] = (byte) b;
 				indexNow ++;
 			}
 		}
@@ -3981,9 +3981,9 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 					maxIndex = maxIndex * 2;
 					bs = getLongerbyteArray(bs,maxIndex);
 				}
-				// InputStream.read returns 0 to 255, so byteValue turns 128 to 255 into negative
-				// bytes without losing bits.
-				bs[indexNow] = new Integer(b).byteValue();
+				// InputStream.read returns 0 to 255, so the byte cast turns 128 to 255 into
+				// negative bytes without losing bits.
+				bs[indexNow] = (byte) b;
 				indexNow ++;
 			}
 		}
@@ -4324,7 +4324,7 @@ public static Short[] getObjectArray(short[] shorts)
 		 */
 		public static String[] taxisArray(String[] strs, boolean desc)
 			{
-				if (Utils.checkNull((Object[]) strs))
+				if (Utils.checkNull(strs))
 					return new String[0];
 				else
 					{
@@ -4600,7 +4600,7 @@ public static Short[] getObjectArray(short[] shorts)
 						byte[] bs = str.getBytes();
 						// A positive first byte is returned upper-cased on its own; a zero or
 						// negative first byte goes on to the two-byte lookup.
-						if (new Byte(bs[0]).intValue() > 0)
+						if (bs[0] > 0)
 							{
 								byte[] bstemp = new byte[]
 								  { bs[0] };
@@ -4609,8 +4609,8 @@ public static Short[] getObjectArray(short[] shorts)
 						// The first byte plus 256, times 256, plus the second byte plus 256, gives
 						// the key looked up below. For example, bytes -80 and -95 give 176 * 256 +
 						// 161 = 45217, the lowest value of the "A" range.
-						int first = (new Byte(bs[0]).intValue() + 256) * 256;
-						int last = new Byte(bs[1]).intValue() + 256;
+						int first = (bs[0] + 256) * 256;
+						int last = bs[1] + 256;
 						int tmp = first + last;
 
 						// The ranges are checked in order and run from 45217 to 55289 without a
@@ -4688,9 +4688,8 @@ public static Short[] getObjectArray(short[] shorts)
 										maxIndex *= 2;
 									}
 
-								input[indexNow] = new Integer(value).byteValue();
-								if (input[indexNow] == new Integer(10).byteValue()
-										|| input[indexNow] == new Integer(13).byteValue())
+								input[indexNow] = (byte) value;
+								if (input[indexNow] == 10 || input[indexNow] == 13)
 									break;
 
 								indexNow++;
@@ -5263,7 +5262,7 @@ public static Short[] getObjectArray(short[] shorts)
 								b = bs[loop];
 								// A negative byte takes the next byte with it as one character; if
 								// it is the last byte, it stands alone.
-								if (new Byte(b).intValue() > -1)
+								if (b > -1)
 									{
 										bsTemp[bsTempIndex] = bs[loop];
 										bsTempIndex++;
@@ -5965,7 +5964,7 @@ public static Short[] getObjectArray(short[] shorts)
             // kept.
             tempf1 = (java.io.File)fs.remove(0);
             // keep the lengths list aligned with the files list
-            String lengthTemp = (String)flengths.remove(0);
+            flengths.remove(0);
             if(!tempf1.isDirectory())
             {
                 System.out.println(new StringBuffer("scane ").append(tempf1.getName()).toString());
@@ -6180,8 +6179,7 @@ public static Short[] getObjectArray(short[] shorts)
     public static String base64Encode(byte[] bs)
     {
         sun.misc.BASE64Encoder encoder = new  sun.misc.BASE64Encoder();
-        String tmp2 = encoder.encode(bs);
-        return tmp2;
+        return encoder.encode(bs);
     }
 
     /**
@@ -6229,8 +6227,7 @@ public static Short[] getObjectArray(short[] shorts)
         {
             // readInputStream hands back a zero-padded buffer, which trimByteArray trims
             byte[] buff = trimByteArray(readInputStream(in));
-            String tmp2 = base64Encode(buff);
-            return new String(tmp2.getBytes(), charSet);
+            return new String(base64Encode(buff).getBytes(), charSet);
         }
         catch(IOException e)
         {
@@ -6642,7 +6639,6 @@ public static Short[] getObjectArray(short[] shorts)
         bi2 = bi1;
       }
       else{
-        boolean produce = false;
         int change = Math.abs(width - w);
         // Widening writes each source column produce_time = w / width times, plus once more for
         // every index in points_str. Example: width 4, w 10 gives produce_time 2 and points
@@ -6654,7 +6650,6 @@ public static Short[] getObjectArray(short[] shorts)
           points_str = getHashPoints(width, w);
         }
         if (w > width){
-          produce = true;
           /* 加宽 */
           int RGB = 0;
           for (int ih = 0; ih < height; ih++){
@@ -6725,7 +6720,6 @@ public static Short[] getObjectArray(short[] shorts)
         bi2 = bi1;
       }
       else{
-        boolean produce = false;
         int change = Math.abs(height - h);
         int produce_time = h / height;
         Vector points_str = new Vector();
@@ -6734,7 +6728,6 @@ public static Short[] getObjectArray(short[] shorts)
         }
         System.out.println(points_str.size());
         if (h > height){ /* h > height */
-          produce = true;
           int RGB = 0;
           for (int iw = 0; iw < width; iw++){
             int loop = 0;
@@ -6803,11 +6796,10 @@ public static Short[] getObjectArray(short[] shorts)
     // step src / p_count. Example: src 4, dest 6 gives p_count 2, step 2.0, points "0","2"; src 6,
     // dest 4 gives "0","3". When p_count is 0 the loop never runs and the vector is empty.
     int p_count = Math.abs(src - dest) % src;
-    float step = Float.valueOf(src + ".0") / Float.valueOf(p_count + ".0");
+    float step = (float) src / p_count;
     Vector str_points = new Vector();
     for (int i = 0; i < p_count; i++){
-      float i_f = Float.valueOf(i + ".0");
-      int p = new Float((i_f) * (step)).intValue();
+      int p = (int) (i * step);
       // Kept as strings because every caller tests membership with contains("" + index).
       str_points.addElement(p + "");
     }
@@ -7015,11 +7007,10 @@ public static Short[] getObjectArray(short[] shorts)
     // Nearest-neighbour map: entry i is the integer part of i * src / dest, so there are exactly
     // dest entries, each below src. Example: src 4, dest 6 gives 0,0,1,2,2,3; src 6, dest 4 gives
     // 0,1,3,4.
-    float step = Float.valueOf(src + ".0") / Float.valueOf(dest + ".0");
+    float step = (float) src / dest;
     Vector str_points = new Vector();
     for (int i = 0; i < dest; i++){
-      float i_f = Float.valueOf(i + ".0");
-      int p = new Float((i_f) * (step)).intValue();
+      int p = (int) (i * step);
       str_points.addElement(p + "");
     }
     return str_points;
@@ -8342,7 +8333,7 @@ public static Short[] getObjectArray(short[] shorts)
     for (int i = 0; i < 4; i++) {
       // & 0xff stops sign extension of negative bytes. bs[0] is the most significant, e.g.
       // {0,0,1,44} gives 300. Needs at least 4 elements.
-      tmp = (int) ((bs[i] & 0xff) << (8 * (3 - i)));
+      tmp = (bs[i] & 0xff) << (8 * (3 - i));
       number = number | tmp;
     }
 
@@ -8355,7 +8346,7 @@ public static Short[] getObjectArray(short[] shorts)
     for (int i = 0; i < 8; i++) {
       // Masking with 0xFFL makes the operand a long before the shift, so shifts up to 56 bits are
       // not reduced modulo 32.
-      tmp = (long) (bs[i] & 0xFFL) << (8 * (7 - i));
+      tmp = (bs[i] & 0xFFL) << (8 * (7 - i));
       number = number | tmp;
     }
 
@@ -8528,11 +8519,10 @@ public static Short[] getObjectArray(short[] shorts)
 
     // Maps dest evenly spaced indices onto 0..src. For src 10 and dest 4 the step is 2.5, giving
     // 0, 2, 5, 7. A dest of 0 returns an empty array.
-    float step = Float.valueOf(src + ".0") / Float.valueOf(dest + ".0");
+    float step = (float) src / dest;
 
     for (int i = 0; i < dest; i++) {
-      float i_f = Float.valueOf(i + ".0");
-      int p = new Float(i_f * step).intValue();
+      int p = (int) (i * step);
       points[i] = p;
     }
 
