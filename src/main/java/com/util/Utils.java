@@ -61,14 +61,11 @@ import org.w3c.dom.Text;
  * 功能描述                                 <br>
  * 工具类                                   <br>
  *
- */
-/**
+ * Description:利用java计算工具类
+ *
  * Static helpers for JPEG cropping and resizing through the com.sun JPEG codec, a GIF conversion
  * script, launching shell commands and inserting one array element. File methods print the stack
  * trace to System.out and return false, -1 or null instead of throwing.
- */
-/**
- * Description:利用java计算工具类
  */
 public final class Utils {
 
@@ -3141,7 +3138,7 @@ public static Hashtable groupLinkURLFeedback(String protocol,String host,Vector 
 	/**
 	 * 
 	 * todelete 必须是一个唯一的字符串,不能够在todelete中有任何间隔
-	 * delectAllStringAt
+	 * deleteAllStringAt
 	 * 
 	 * @param todelete
 	 * @param source
@@ -6053,6 +6050,12 @@ public static Short[] getObjectArray(short[] shorts)
         }
     }
 
+    /**
+     * Spreads the files of path into numbered subdirectories inside it, skipping numbers already
+     * in use. A new directory starts when the next file would bring the running size to bytes or
+     * more. With bytes 100 and files of 60, 30 and 20, the first two share directory 1 and the
+     * third goes to directory 2.
+     */
     private static boolean splitDir(String path, long bytes, boolean move)
     {
         try
@@ -6086,11 +6089,6 @@ public static Short[] getObjectArray(short[] shorts)
                         while(newDir.exists())
                         {
                             i++;
-                            // splitDir spreads the files of path into numbered subdirectories
-                            // inside it, skipping numbers already in use. A new directory starts
-                            // when the next file would bring the running size to bytes or more.
-                            // With bytes 100 and files of 60, 30 and 20, the first two share
-                            // directory 1 and the third goes to directory 2.
                             newDir = new File(new StringBuffer(String.valueOf(dir.getAbsolutePath())).append("/").append(i).toString());
                         }
                         newDir.mkdirs();
