@@ -4787,8 +4787,8 @@ public static Short[] getObjectArray(short[] shorts)
 										// Status "0" only means the invoker thread ended; an
 										// exception inside the invoked method is printed by run()
 										// and leaves no "value" entry.
-										if (i.o != null)
-											values.put("value", i.o);
+										if (i.result != null)
+											values.put("value", i.result);
 										return values;
 									}
 								Thread.sleep(10);
@@ -4802,8 +4802,8 @@ public static Short[] getObjectArray(short[] shorts)
 								return values;
 							}
 						values.put("status", "0");
-						if (i.o != null)
-							values.put("value", i.o);
+						if (i.result != null)
+							values.put("value", i.result);
 						return values;
 					}
 				catch (Exception e)
@@ -4823,17 +4823,17 @@ public static Short[] getObjectArray(short[] shorts)
 		 */
 		public class Invoker implements Runnable
 			{
-				private Object o = null;
-				private String cn = null;
-				private String mn = null;
-				private Class[] pts = null;
-				private Object ob = null;
+				private Object result = null;
+				private String className = null;
+				private String methodName = null;
+				private Class[] params = null;
+				private Object target = null;
 				private Object[] args = null;
 				private volatile Thread blinker;
 
 				public Object getResult()
 					{
-						return o;
+						return result;
 					}
 
 				public void start()
@@ -4866,23 +4866,23 @@ public static Short[] getObjectArray(short[] shorts)
 					{
 						try
 							{
-								this.cn = new String(className);
-								this.mn = new String(methodName);
+								this.className = new String(className);
+								this.methodName = new String(methodName);
 								if (params != null)
 									{
-										this.pts = new Class[params.length];
+										this.params = new Class[params.length];
 										int length = params.length;
 										for (int loop = 0; loop < length; loop++)
 											{
-												this.pts[loop] = params[loop];
+												this.params[loop] = params[loop];
 											}
 									}
 								else
 									{
-										this.pts = null;
+										this.params = null;
 									}
 
-								ob = obj;
+								target = obj;
 
 								if (os != null)
 									{
@@ -4908,12 +4908,12 @@ public static Short[] getObjectArray(short[] shorts)
 					{
 						try
 							{
-								Class c = Class.forName(cn);
-								Method m = c.getMethod(mn, pts);
-								// A null ob is accepted by Method.invoke only for a static method.
+								Class c = Class.forName(className);
+								Method m = c.getMethod(methodName, params);
+								// A null target is accepted by Method.invoke only for a static method.
 								// The result is read by other threads once isAlive() reports the
 								// thread ended, which makes this write visible to them.
-								o = m.invoke(ob, args);
+								result = m.invoke(target, args);
 							}
 						catch (Exception e)
 							{
@@ -5736,7 +5736,7 @@ public static Short[] getObjectArray(short[] shorts)
                     if(!i.isAlive())
                     {
                         values.put("status","0");
-                        values.put("value", i.o);
+                        values.put("value", i.result);
                         break;
                     }
                     else
@@ -5762,7 +5762,7 @@ public static Short[] getObjectArray(short[] shorts)
                     if(!i.isAlive())
                     {
                         values.put("status","0");
-                        values.put("value", i.o);
+                        values.put("value", i.result);
                         break;
                     }
                 }
@@ -5854,7 +5854,7 @@ public static Short[] getObjectArray(short[] shorts)
                     if(!i.isAlive())
                     {
                         values.put("status","0");
-                        values.put("value", i.o);
+                        values.put("value", i.result);
                         break;
                     }
                     else
@@ -5880,7 +5880,7 @@ public static Short[] getObjectArray(short[] shorts)
                     if(!i.isAlive())
                     {
                         values.put("status","0");
-                        values.put("value", i.o);
+                        values.put("value", i.result);
                         break;
                     }
                 }
